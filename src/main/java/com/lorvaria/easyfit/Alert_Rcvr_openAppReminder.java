@@ -1,0 +1,35 @@
+package com.lorvaria.easyfit;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import com.lorvaria.swipeviews_tutorial1.R;
+
+public class Alert_Rcvr_openAppReminder extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = buildNotification(context).build();
+        notificationManager.notify(1, notification);
+    }
+
+    private NotificationCompat.Builder buildNotification(Context context) {
+        PendingIntent intent = PendingIntent.getActivity(context,
+                0, new Intent(context, MainActivity.class), 0);
+
+        return new NotificationCompat.Builder(context)
+                .setAutoCancel(true)
+                .setContentTitle(context.getString(R.string.wemissedyou))
+                .setContentText(context.getString(R.string.wemissedyou_msg) + "\n" + context.getString(R.string.notification_message))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.wemissedyou_msg) + "\n" + context.getString(R.string.notification_message) ))
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentIntent(intent)
+                .setDefaults(Notification.DEFAULT_ALL);
+    }
+}

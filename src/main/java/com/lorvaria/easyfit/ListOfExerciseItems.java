@@ -1,0 +1,44 @@
+package com.lorvaria.easyfit;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvaria.swipeviews_tutorial1.R;
+
+public class ListOfExerciseItems extends Fragment {
+
+    private MainActivity mCallback;
+
+    public ListOfExerciseItems() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.listoffooditems, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.recylerViewFoodItems);
+        RecyclerView.Adapter<RecViewAdapter_ExerciseItems.ViewHolder> mAdapter = new RecViewAdapter_ExerciseItems(mCallback);
+        mRecyclerView.setAdapter(mAdapter);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(MainActivity.ROWNUMBER, StaggeredGridLayoutManager.HORIZONTAL);
+        mLayoutManager.setItemPrefetchEnabled(false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mCallback = (MainActivity) context;
+    }
+}
