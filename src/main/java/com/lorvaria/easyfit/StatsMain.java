@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -621,11 +621,14 @@ public class StatsMain extends Fragment implements View.OnClickListener {
 
 
     private class SavePreffs_Async extends AsyncTask<Void, Void, Void> {
+        // the day's file name when the save was asked for: a new date may be set before it runs
+        private final String fileName = preff_fileName;
+
         @Override
         protected Void doInBackground(Void... param) {
 
             // save waterCounter
-            SharedPreferences sharedPref = mCallback.getSharedPreferences(preff_fileName, Context.MODE_PRIVATE);
+            SharedPreferences sharedPref = mCallback.getSharedPreferences(fileName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putInt("waterCounter", waterCounter);
             editor.apply();
