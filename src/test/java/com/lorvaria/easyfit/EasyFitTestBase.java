@@ -57,11 +57,6 @@ public abstract class EasyFitTestBase {
         return main;
     }
 
-    protected MainActivity restart() {
-        controller.pause().stop().destroy();
-        return start();
-    }
-
     protected void settle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -82,16 +77,18 @@ public abstract class EasyFitTestBase {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** The fragment shown in the middle of the main pager. */
-    protected Fragment page() {
+    /** The added fragment (page or dialog) of that class, the last one added if several. */
+    protected <T extends Fragment> T fragment(Class<T> type) {
+        T found = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed() && f.getView() != null && f.getView().getParent() != null
-                    && f.getView().getParent().getParent() != null
-                    && ((View) f.getView().getParent()).getId() == com.lorvaria.swipeviews_tutorial1.R.id.mainPager
-                    && f.getUserVisibleHint()) {
-                return f;
+            if (type.isInstance(f) && f.isAdded()) {
+                found = type.cast(f);
             }
         }
-        return null;
+        return found;
+    }
+
+    protected View view(Class<? extends Fragment> type) {
+        return fragment(type).getView();
     }
 }
