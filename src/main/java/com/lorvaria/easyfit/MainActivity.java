@@ -305,15 +305,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arc1.setNewDate(year, month, day, this);
         arc1.updateListOfFood(this);
         arc1.updateWaveFromSavedPreffs(this);
-        if (atHome) {
-            setPagerAdapterVariableFragment(new StatsMain());
-        }
     }
 
     public void updateDateExerciseWave(int year, int month, int day) {
         arc2.setWeekNumber(year, month, day, this);
         arc2.updateListOfExercises(this);
         arc2.updateWaveFromSavedPreffs(this);
+        // called after updateDateCaloreWave: StatsMain's loads queue behind both waves' loads
+        if (atHome) {
+            setPagerAdapterVariableFragment(new StatsMain());
+        }
     }
     //endregion Date
 
