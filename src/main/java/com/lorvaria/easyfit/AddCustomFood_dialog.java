@@ -53,16 +53,14 @@ public class AddCustomFood_dialog extends DialogFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
 
         // split the custom food row: name,kcal,grams,...
-        if (modifiedfoodItem != null) {
-            String[] splitItem = modifiedfoodItem.split(",");
-            foodName = splitItem[0];
-            if (splitItem.length >= 3) {
-                try {
-                    foodKcal = Double.valueOf(splitItem[1]);
-                    foodGrams = Double.valueOf(splitItem[2]);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+        String[] splitItem = modifiedfoodItem.split(",");
+        foodName = splitItem[0];
+        if (splitItem.length >= 3) {
+            try {
+                foodKcal = Double.valueOf(splitItem[1]);
+                foodGrams = Double.valueOf(splitItem[2]);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
         if (foodGrams <= 0) {

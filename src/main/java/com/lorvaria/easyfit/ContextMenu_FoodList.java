@@ -47,13 +47,11 @@ public class ContextMenu_FoodList extends DialogFragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
 
         TextView foodItem = (TextView) view.findViewById(R.id.txtView_copyFoodItem);
-        if (modifiedfoodItem != null) {
-            String[] splitItem = modifiedfoodItem.split(",");
-            if (splitItem.length >= 2) {
-                foodItem.setText(splitItem[0] + " " + splitItem[1] + " " + mCallbackMain.getString(R.string.kcal));
-            } else {
-                foodItem.setText(splitItem[0]);
-            }
+        String[] splitItem = modifiedfoodItem.split(",");
+        if (splitItem.length >= 2) {
+            foodItem.setText(splitItem[0] + " " + splitItem[1] + " " + mCallbackMain.getString(R.string.kcal));
+        } else {
+            foodItem.setText(splitItem[0]);
         }
 
         Button btn_copy = (Button) view.findViewById(R.id.btn_copyFood);
@@ -70,18 +68,17 @@ public class ContextMenu_FoodList extends DialogFragment implements View.OnClick
                 break;
 
             case R.id.btn_copyFood:
-                if (modifiedfoodItem != null) {
-                    String[] splitItem = modifiedfoodItem.split(",");
-                    if (splitItem.length == 3) {
-                        try {
-                            int kcal = Integer.valueOf(splitItem[1]);
-                            double grams = Double.valueOf(splitItem[2]);
-                            // log the same item once more
-                            mCallbackMain.addCalories(kcal, splitItem[0], grams);
-                            Toast.makeText(mCallbackMain, splitItem[0] + " " + kcal + " " + mCallbackMain.getString(R.string.kcal) + " " + mCallbackMain.getString(R.string.added), Toast.LENGTH_SHORT).show();
-                        } catch (NumberFormatException e) {
-                            e.printStackTrace();
-                        }
+                String[] splitItem = modifiedfoodItem.split(",");
+                if (splitItem.length == 3) {
+                    try {
+                        int kcal = Integer.valueOf(splitItem[1]);
+                        double grams = Double.valueOf(splitItem[2]);
+                        // log the same item once more
+                        mCallbackMain.addCalories(kcal, splitItem[0], grams);
+                        mCallbackMain.showList(0);     // refresh today's list
+                        Toast.makeText(mCallbackMain, splitItem[0] + " " + kcal + " " + mCallbackMain.getString(R.string.kcal) + " " + mCallbackMain.getString(R.string.added), Toast.LENGTH_SHORT).show();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 }
                 dismiss();

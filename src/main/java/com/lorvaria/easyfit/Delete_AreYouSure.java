@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.lorvaria.swipeviews_tutorial1.R;
 
-import java.util.List;
-
 /**
  * Asks before a food ("btnName") is removed from the list that is shown
  * (RecViewAdapter_CustomCategories.customCategoryType).
@@ -65,46 +63,40 @@ public class Delete_AreYouSure extends DialogFragment implements View.OnClickLis
 
             case R.id.btn_delete_yes:
                 Enum_CustomCategories type = RecViewAdapter_CustomCategories.customCategoryType;
-                if (type != null && btnName != null) {
-                    // remove the food from the current list, then rewrite that list's file
-                    switch (type) {
-                        case BREAKFAST:
-                            if (removeFrom(Breakfast_Foodlist.listOf_BreakfastFood)) {
-                                new Breakfast_Foodlist().replaceFileAsyncally(mCallback);
-                            }
-                            break;
-                        case LUNCH:
-                            if (removeFrom(Lunch_Foodlist.listOf_LunchFood)) {
-                                new Lunch_Foodlist().replaceFileAsyncally(mCallback);
-                            }
-                            break;
-                        case DINNER:
-                            if (removeFrom(Dinner_Foodlist.listOf_DinnerFood)) {
-                                new Dinner_Foodlist().replaceFileAsyncally(mCallback);
-                            }
-                            break;
-                        case SNACKS:
-                            if (removeFrom(Snacks_Foodlist.listOf_SnacksFood)) {
-                                new Snacks_Foodlist().replaceFileAsyncally(mCallback);
-                            }
-                            break;
-                        case FAVORITES:
-                            if (removeFrom(Favorites_Foodlist.listOf_FavoriteFood)) {
-                                new Favorites_Foodlist().replaceFileAsyncally(mCallback);
-                            }
-                            break;
-                        default:
-                            break;
-                    }
-                    // refresh the list
-                    mCallback.showCustomCategorie(type);
+                // remove the food from the current list, then rewrite that list's file
+                switch (type) {
+                    case BREAKFAST:
+                        if (Breakfast_Foodlist.listOf_BreakfastFood.remove(btnName)) {
+                            new Breakfast_Foodlist().replaceFileAsyncally(mCallback);
+                        }
+                        break;
+                    case LUNCH:
+                        if (Lunch_Foodlist.listOf_LunchFood.remove(btnName)) {
+                            new Lunch_Foodlist().replaceFileAsyncally(mCallback);
+                        }
+                        break;
+                    case DINNER:
+                        if (Dinner_Foodlist.listOf_DinnerFood.remove(btnName)) {
+                            new Dinner_Foodlist().replaceFileAsyncally(mCallback);
+                        }
+                        break;
+                    case SNACKS:
+                        if (Snacks_Foodlist.listOf_SnacksFood.remove(btnName)) {
+                            new Snacks_Foodlist().replaceFileAsyncally(mCallback);
+                        }
+                        break;
+                    case FAVORITES:
+                        if (Favorites_Foodlist.listOf_FavoriteFood.remove(btnName)) {
+                            new Favorites_Foodlist().replaceFileAsyncally(mCallback);
+                        }
+                        break;
+                    default:
+                        break;
                 }
+                // refresh the list
+                mCallback.showCustomCategorie(type);
                 dismiss();
                 break;
         }
-    }
-
-    private boolean removeFrom(List<String> list) {
-        return list != null && list.remove(btnName);
     }
 }

@@ -190,6 +190,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showList(int which) {
+        mainPager.getAdapter().notifyDataSetChanged();
         mainPager.setCurrentItem(which);
     }
 
@@ -385,6 +386,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new Favorites_Foodlist().writeToFile_Asyncally(name, this);
                 break;
         }
+        mainPager.getAdapter().notifyDataSetChanged();
     }
 
     public void createFromTemplate(String item) {

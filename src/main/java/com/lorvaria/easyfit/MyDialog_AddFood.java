@@ -63,10 +63,11 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
         editText_amount = (EditText) view.findViewById(R.id.editText_addFoodAmount);
         TextView textView_unit = (TextView) view.findViewById(R.id.txtView_addFoodUnit);
 
-        // label the portions: name, kcal and grams (a portion without data is hidden)
+        // label the portions: name, kcal and grams
         setPortion(rdoBtn_small, FoodData.sName, FoodData.sCalories, FoodData.sGrams);
         setPortion(rdoBtn_medium, FoodData.mName, FoodData.mCalories, FoodData.mGrams);
         setPortion(rdoBtn_large, FoodData.lName, FoodData.lCalories, FoodData.lGrams);
+        rdoBtn_small.setChecked(true);
 
         if (MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallbackMain.getString(R.string.imperial))) {
             rdoBtn_amount.setText(mCallbackMain.getString(R.string.ounces));
@@ -74,17 +75,6 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
         } else {
             rdoBtn_amount.setText(mCallbackMain.getString(R.string.grams));
             textView_unit.setText(mCallbackMain.getString(R.string.grams));
-        }
-
-        // first available portion is preselected, else the amount field
-        if (rdoBtn_small.getVisibility() == View.VISIBLE) {
-            rdoBtn_small.setChecked(true);
-        } else if (rdoBtn_medium.getVisibility() == View.VISIBLE) {
-            rdoBtn_medium.setChecked(true);
-        } else if (rdoBtn_large.getVisibility() == View.VISIBLE) {
-            rdoBtn_large.setChecked(true);
-        } else {
-            rdoBtn_amount.setChecked(true);
         }
 
         // typing an amount chooses the amount option
@@ -104,15 +94,7 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
     }
 
     private void setPortion(RadioButton radioButton, Map<String, String> names, Map<String, Integer> calories, Map<String, Integer> grams) {
-        Integer kcal = calories.get(btnName);
-        Integer g = grams.get(btnName);
-        if (kcal == null || g == null) {
-            radioButton.setVisibility(View.GONE);
-            return;
-        }
-        String name = names.get(btnName);
-        String text = (name != null ? name + "  " : "") + kcal + " " + mCallbackMain.getString(R.string.kcal) + " (" + getAmountText(g) + ")";
-        radioButton.setText(text);
+        radioButton.setText(names.get(btnName) + "  " + calories.get(btnName) + " " + mCallbackMain.getString(R.string.kcal) + " (" + getAmountText(grams.get(btnName)) + ")");
     }
 
     // grams as text, in ounces for the imperial system
@@ -121,20 +103,6 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
             return String.format("%.4s", grams / OUNCE_STATIC_VALUE) + " " + mCallbackMain.getString(R.string.ounces);
         }
         return Math.round(grams) + " " + mCallbackMain.getString(R.string.g);
-    }
-
-    // calories per 100 g; derived from a portion if the food has no 100 g value
-    private double getCalories100g() {
-        Integer calories100g = FoodData.calories_100g.get(btnName);
-        if (calories100g != null) {
-            return calories100g;
-        }
-        Integer kcal = FoodData.sCalories.get(btnName);
-        Integer grams = FoodData.sGrams.get(btnName);
-        if (kcal != null && grams != null && grams > 0) {
-            return kcal * 100.0 / grams;
-        }
-        return 0;
     }
 
     @Override
@@ -180,7 +148,7 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
                     if (MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallbackMain.getString(R.string.imperial))) {
                         grams = amount * OUNCE_STATIC_VALUE;            // convert ounces to grams
                     }
-                    calories = (int) Math.round(grams * getCalories100g() / 100);
+                    calories = (int) Math.round(grams * FoodData.calories_100g.get(btnName) / 100);
                 }
 
                 mCallbackMain.addCalories(calories, btnName, grams);

@@ -52,16 +52,14 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
 
         // split the logged item: name,kcal,grams
-        if (modifiedfoodItem != null) {
-            String[] splitItem = modifiedfoodItem.split(",");
-            foodName = splitItem[0];
-            if (splitItem.length >= 3) {
-                try {
-                    oldCalories = Integer.valueOf(splitItem[1]);
-                    oldGrams = Double.valueOf(splitItem[2]);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+        String[] splitItem = modifiedfoodItem.split(",");
+        foodName = splitItem[0];
+        if (splitItem.length >= 3) {
+            try {
+                oldCalories = Integer.valueOf(splitItem[1]);
+                oldGrams = Double.valueOf(splitItem[2]);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
 
@@ -97,6 +95,7 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
 
             case R.id.btn_delete_food:
                 mCallbackMain.deleteCalories(oldCalories, modifiedfoodItem);
+                mCallbackMain.showList(0);     // refresh today's list
                 dismiss();
                 break;
 
@@ -125,6 +124,7 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
                     //delete the old item, then add the edited one
                     mCallbackMain.deleteCalories(oldCalories, modifiedfoodItem);
                     mCallbackMain.addCalories(newCalories, foodName, newGrams);
+                    mCallbackMain.showList(0);     // refresh today's list
                     Toast.makeText(mCallbackMain, getString(R.string.edited) + ": " + foodName + " " + newCalories + " " + getString(R.string.kcal), Toast.LENGTH_SHORT).show();
                     dismiss();
                 }
