@@ -105,7 +105,7 @@ public class Live_Tracker extends Fragment implements
 
                 break;
             case R.id.fab_save:
-                if (currentMinutes > 0) {
+                if (currentHours > 0 || currentMinutes > 0) {
                     mCallback.addExercise(burned_Calories, nameOfExerciseBtn, currentHours, currentMinutes, currentDayName);
                     resetAll();
                 } else {

@@ -433,6 +433,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arc2.writeToFile_Asyncally(kcal, name, hours, minutes, dayName, this);
         arc2.updateListOfExercises(this);
         arc2.savePreffs_Asyncally(this);
+        updatePages();
     }
 
     public void deleteExercise(int kcal, String item, int hours, int minutes) {
@@ -440,6 +441,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arc2.updateWaveLevel(-kcal, -hours, -minutes, this);
         arc2.replaceFileAsyncally(this);
         arc2.savePreffs_Asyncally(this);
+        updatePages();
+    }
+
+    /**
+     * Shows the pages again (the list of exercises with it) once the tasks queued before have run.
+     */
+    private void updatePages() {
+        new InBackground(new Runnable() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mainPager.getAdapter().notifyDataSetChanged();
+                    }
+                });
+            }
+        }).execute();
     }
 
     /**
