@@ -75,7 +75,6 @@ public class ContextMenu_FoodList extends DialogFragment implements View.OnClick
                         double grams = Double.valueOf(splitItem[2]);
                         // log the same item once more
                         mCallbackMain.addCalories(kcal, splitItem[0], grams);
-                        mCallbackMain.showList(0);     // refresh today's list
                         Toast.makeText(mCallbackMain, splitItem[0] + " " + kcal + " " + mCallbackMain.getString(R.string.kcal) + " " + mCallbackMain.getString(R.string.added), Toast.LENGTH_SHORT).show();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

@@ -190,7 +190,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showList(int which) {
-        mainPager.getAdapter().notifyDataSetChanged();
         mainPager.setCurrentItem(which);
     }
 
@@ -338,6 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arc1.savePreffs_Asyncally(this);
         arc1.updateListOfFood(this);
         new MostUsed_Foodlist().addToMostUsed(this, name);
+        updatePages();
     }
 
     public void deleteCalories(int kcal, String foodItem) {
@@ -350,6 +350,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         arc1.replaceFileAsyncally(this);
         arc1.writeTo_YearlyCalorieFile(this);
         arc1.savePreffs_Asyncally(this);
+        updatePages();
     }
 
     private boolean hasMacros(String name) {
@@ -387,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 new Favorites_Foodlist().writeToFile_Asyncally(name, this);
                 break;
         }
-        mainPager.getAdapter().notifyDataSetChanged();
+        updatePages();
     }
 
     public void createFromTemplate(String item) {
@@ -448,13 +449,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Shows the pages again (the list of exercises with it) once the tasks queued before have run.
+     * Shows the pages again (today's lists with them) once the tasks queued before have run.
      */
     private void updatePages() {
         new InBackground(new Runnable() {
             @Override
             public void run() {
-                runOnUiThread(new Runnable() {
+                mainPager.post(new Runnable() {
                     @Override
                     public void run() {
                         mainPager.getAdapter().notifyDataSetChanged();

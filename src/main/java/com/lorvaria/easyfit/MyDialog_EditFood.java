@@ -95,7 +95,6 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
 
             case R.id.btn_delete_food:
                 mCallbackMain.deleteCalories(oldCalories, modifiedfoodItem);
-                mCallbackMain.showList(0);     // refresh today's list
                 dismiss();
                 break;
 
@@ -124,7 +123,6 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
                     //delete the old item, then add the edited one
                     mCallbackMain.deleteCalories(oldCalories, modifiedfoodItem);
                     mCallbackMain.addCalories(newCalories, foodName, newGrams);
-                    mCallbackMain.showList(0);     // refresh today's list
                     Toast.makeText(mCallbackMain, getString(R.string.edited) + ": " + foodName + " " + newCalories + " " + getString(R.string.kcal), Toast.LENGTH_SHORT).show();
                     dismiss();
                 }
