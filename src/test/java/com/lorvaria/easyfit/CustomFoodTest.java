@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,11 +49,6 @@ public class CustomFoodTest extends EasyFitTestBase {
         return rows;
     }
 
-    private void select(Enum_CategeoryTypes category) {
-        ((Spinner) main.findViewById(R.id.categorySpinner)).setSelection(category.ordinal());
-        settle();
-    }
-
     /** The grid button of the food with that name, at the start or the end (custom foods) of a grid. */
     private View foodButton(View page, int grid, String name) {
         RecyclerView list = page.findViewById(grid);
@@ -88,10 +82,6 @@ public class CustomFoodTest extends EasyFitTestBase {
         type(editor, R.id.editText_protein, protein);
         type(editor, R.id.editText_carbs, carbs);
         type(editor, R.id.editText_fats, fats);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private CharSequence error(View root, int id) {

@@ -4,10 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvaria.swipeviews_tutorial1.R;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -17,6 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
 
 /**
  * Starts MainActivity under Robolectric as the launcher would, with the app's AsyncTasks run in
@@ -90,5 +105,42 @@ public abstract class EasyFitTestBase {
 
     protected View view(Class<? extends Fragment> type) {
         return fragment(type).getView();
+    }
+
+    protected void select(Enum_CategeoryTypes category) {
+        ((Spinner) main.findViewById(R.id.categorySpinner)).setSelection(category.ordinal());
+        settle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** An app file's content, "" while it does not exist. */
+    protected static String file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".txt");
+        return file.exists() ? new String(Files.readAllBytes(file.toPath())) : "";
+    }
+
+    /** A wave's title as the stand-in holds it (it has no getter). */
+    protected static Object title(View wave, String name) throws Exception {
+        Field field = WaveLoadingView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(wave);
+    }
+
+    /** Drags a row to the left across the list, as a finger would, through the list's ItemTouchHelper. */
+    protected void swipeLeft(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getRight() - 2;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= row.getWidth() / 12f;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
     }
 }

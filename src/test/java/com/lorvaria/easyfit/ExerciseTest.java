@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.itangqi.waveloadingview.WaveLoadingView;
 
 public class ExerciseTest extends EasyFitTestBase {
 
@@ -48,11 +42,6 @@ public class ExerciseTest extends EasyFitTestBase {
     }
 
     // ---- helpers ----
-
-    private void select(Enum_CategeoryTypes category) {
-        ((Spinner) main.findViewById(R.id.categorySpinner)).setSelection(category.ordinal());
-        settle();
-    }
 
     /** Taps an exercise button of the EXERCISES grid and lets its bounce animation end. */
     private View openExercise(String name) {
@@ -93,19 +82,12 @@ public class ExerciseTest extends EasyFitTestBase {
         return file("2016KW" + week);
     }
 
-    private String file(String name) throws Exception {
-        File f = new File(main.getFilesDir(), name + ".txt");
-        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
-    }
-
     private SharedPreferences weekPreffs() {
         return main.getSharedPreferences(week + "ArcProgress2", 0);
     }
 
     private String waveTitle() throws Exception {
-        java.lang.reflect.Field title = WaveLoadingView.class.getDeclaredField("centerTitle");
-        title.setAccessible(true);
-        return (String) title.get(view(ArcProgress2.class).findViewById(R.id.waveLoadingView2));
+        return (String) title(view(ArcProgress2.class).findViewById(R.id.waveLoadingView2), "centerTitle");
     }
 
     private void press(View root, int id) {
@@ -115,10 +97,6 @@ public class ExerciseTest extends EasyFitTestBase {
 
     private void clock(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private EditText pickerInput(NumberPicker picker) {
@@ -156,19 +134,6 @@ public class ExerciseTest extends EasyFitTestBase {
                     + text(row, R.id.textview_row_time) + "," + text(row, R.id.textview_row_day));
         }
         return rows;
-    }
-
-    /** Drags a row to the left across the list, as a finger would, through the list's ItemTouchHelper. */
-    private void swipeLeft(RecyclerView list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = list.getWidth() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * list.getWidth() / 10f, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - list.getWidth(), y, 0));
-        clock(Duration.ofSeconds(1));
     }
 
     // ---- tests ----

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,24 +22,15 @@ import com.lorvaria.swipeviews_tutorial1.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import me.itangqi.waveloadingview.WaveLoadingView;
 
 /** Jobs J2, J3, J4, J6 and J7: picking a food and counting it for the day, today's list, personal lists, hiding. */
 public class FoodLoggingTest extends EasyFitTestBase {
-
-    private void select(Enum_CategeoryTypes type) {
-        ((Spinner) main.findViewById(R.id.categorySpinner)).setSelection(type.ordinal());
-        settle();
-    }
 
     private RecyclerView list(Class<? extends Fragment> page, int id) {
         RecyclerView list = view(page).findViewById(id);
@@ -96,35 +84,9 @@ public class FoodLoggingTest extends EasyFitTestBase {
         tap(dialog, R.id.btn_add_food);
     }
 
-    /** A finger drawn from the row's right edge to its left one. */
-    private void swipeLeft(RecyclerView list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 2;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            x -= row.getWidth() / 12f;
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
-    }
-
     private String wave() throws Exception {
         View wave = main.findViewById(R.id.waveLoadingView1);
         return title(wave, "topTitle") + " | " + title(wave, "centerTitle");
-    }
-
-    private static Object title(View wave, String name) throws Exception {
-        Field field = WaveLoadingView.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(wave);
-    }
-
-    private String file(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".txt");
-        return file.exists() ? new String(Files.readAllBytes(file.toPath())) : "";
     }
 
     private String dayFile() throws Exception {

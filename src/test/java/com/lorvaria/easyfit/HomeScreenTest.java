@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,10 +67,6 @@ public class HomeScreenTest extends EasyFitTestBase {
 
     private static String readAppFile(String name) throws IOException {
         return new String(Files.readAllBytes(new File(app().getFilesDir(), name + ".txt").toPath()));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private View home() {

@@ -63,10 +63,6 @@ public class RemindersAndWidgetsTest extends EasyFitTestBase {
         return notification;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mondayWorkoutReminderRingsWeeklyAndUncheckingCancelsIt() {
         markSetupDone();
