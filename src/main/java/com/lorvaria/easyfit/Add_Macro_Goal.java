@@ -72,10 +72,6 @@ public class Add_Macro_Goal extends DialogFragment implements View.OnClickListen
 
                 if (protein < 0 || carbs < 0 || fat < 0) {
                     errorOccured = true;
-                } else if (protein + carbs + fat != 100) {
-                    //the goals are shares of the daily calories
-                    errorOccured = true;
-                    editText_fat.setError(mCallback_main.getString(R.string.errMsg_validQuantity));
                 }
 
                 if (!errorOccured) {

@@ -117,7 +117,7 @@ public class Create_Custom_Food extends Fragment implements View.OnClickListener
 
                 boolean errorOccured = false;
 
-                String tmp_foodName = foodName.getText().toString().replace(",", "").replace(";", " ").replace(":", " ").replace("\n", " ");
+                String tmp_foodName = foodName.getText().toString().replace(",", "").replace(";", " ").replace("\n", " ");
                 String tmp_foodCalories = foodcalories.getText().toString().replace(",", "");
                 String tmp_foodweight = foodweight.getText().toString().replace(",", "");
                 String tmp_protein = protein.getText().toString().replace(",", "");
@@ -172,11 +172,6 @@ public class Create_Custom_Food extends Fragment implements View.OnClickListener
                 } catch (NumberFormatException e) {
                     errorOccured = true;
                     e.printStackTrace();
-                }
-                // the weight is the reference amount of the calories: it must not be 0
-                if (weight <= 0 && !tmp_foodweight.equals("")) {
-                    errorOccured = true;
-                    foodweight.setError(mCallbackMain.getString(R.string.errMsg_validWeight));
                 }
                 if (MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallbackMain.getString(R.string.imperial))) {
                     weight = (weight * OUNCE_STATIC_VALUE);

@@ -113,13 +113,6 @@ public class MyDialog_AddExercise extends DialogFragment implements View.OnClick
                 int hours = numPieckr_hrs.getValue();
                 int minutes = numPieckr_mins.getValue();
                 int duration = (hours * 60) + minutes;
-
-                // an exercise without duration is refused
-                if (duration == 0) {
-                    Toast.makeText(mCallback_main, mCallback_main.getString(R.string.progressIsEmpty), Toast.LENGTH_SHORT).show();
-                    break;
-                }
-
                 int burnedCalories = (duration * getCaloriesPerHour(getLevel())) / 60;
 
                 mCallback_main.addExercise(burnedCalories, nameOfExerciseBtn, hours, minutes, dayNameSpinner.getSelectedItem().toString());

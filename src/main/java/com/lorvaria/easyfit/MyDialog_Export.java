@@ -60,9 +60,6 @@ public class MyDialog_Export extends DialogFragment implements View.OnClickListe
         if (getArguments() != null) {
             exportCaller = getArguments().getInt("exportCaller", 0);
         }
-        if (exportCaller < 0 || exportCaller >= INTERNAL_FILE_NAMES.length) {
-            exportCaller = 0;
-        }
 
         editText_fileName = view.findViewById(R.id.editText_exportFileName);
         editText_fileName.setText(DEFAULT_FILE_NAMES[exportCaller]);

@@ -50,9 +50,6 @@ public class MyDialog_Import extends DialogFragment implements View.OnClickListe
         if (getArguments() != null) {
             importCaller = getArguments().getInt("importCaller", 0);
         }
-        if (importCaller < 0 || importCaller >= MyDialog_Export.INTERNAL_FILE_NAMES.length) {
-            importCaller = 0;
-        }
 
         editText_fileName = view.findViewById(R.id.editText_importFileName);
         editText_fileName.setText(MyDialog_Export.DEFAULT_FILE_NAMES[importCaller]);
