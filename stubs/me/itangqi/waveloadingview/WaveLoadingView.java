@@ -7,15 +7,20 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A circle filled up to the progress level with the wave colour, with a top and a centre title. */
+/**
+ * A circle filled up to the progress level with the wave colour, with a top and a centre title;
+ * the wave's surface moves through one period in the animation duration.
+ */
 public class WaveLoadingView extends View {
     private int progress;          // raw value, clamped to 0..100 when drawn
     private String topTitle = "";
     private String centerTitle = "";
     private int waveColor = 0xFF4FC3F7;
+    private long animDuration = 2000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path circle = new Path();
@@ -52,6 +57,11 @@ public class WaveLoadingView extends View {
         invalidate();
     }
 
+    public void setAnimDuration(long duration) {
+        animDuration = duration;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -70,11 +80,12 @@ public class WaveLoadingView extends View {
         if (level > 0) {
             float surface = cy + r - 2 * r * level;
             float amplitude = level < 1 ? r * 0.05f : 0f;
+            float shift = (float) (SystemClock.uptimeMillis() % animDuration) / animDuration;
             water.reset();
             water.moveTo(cx - r, cy + r);
             for (int i = 0; i <= 40; i++) {
                 float x = 2 * r * i / 40f;
-                water.lineTo(cx - r + x, surface + amplitude * (float) Math.sin(x / (2 * r) * 3 * Math.PI));
+                water.lineTo(cx - r + x, surface + amplitude * (float) Math.sin(x / (2 * r) * 3 * Math.PI - 2 * Math.PI * shift));
             }
             water.lineTo(cx + r, cy + r);
             water.close();
@@ -85,6 +96,7 @@ public class WaveLoadingView extends View {
             paint.setColor(waveColor);
             canvas.drawPath(water, paint);
             canvas.restore();
+            if (amplitude > 0) postInvalidateOnAnimation();
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(border);

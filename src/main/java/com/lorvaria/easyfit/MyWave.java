@@ -11,10 +11,11 @@ import me.itangqi.waveloadingview.WaveLoadingView;
 public class MyWave extends WaveLoadingView {
 
     public MyWave(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyWave(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setAnimDuration(MainActivity.waveSpeed);
     }
 }

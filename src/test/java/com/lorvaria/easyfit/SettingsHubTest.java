@@ -1,5 +1,6 @@
 package com.lorvaria.easyfit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -26,11 +29,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The settings page and the screens it opens: profile, design, feedback and Q&A, pedometer, calorie bank, chart. */
@@ -112,8 +119,21 @@ public class SettingsHubTest extends EasyFitTestBase {
         assertEquals(red, calorieWaveColour());
     }
 
+    /** The outline of the calorie wave's water as it is drawn at this moment. */
+    private float[] calorieWaveWater() {
+        final List<float[]> outlines = new ArrayList<>();
+        main.findViewById(R.id.waveLoadingView1).draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                outlines.add(path.approximate(0.5f));
+            }
+        });
+        return outlines.get(0);
+    }
+
     @Test
-    public void waveSpeedAndRowNumberAreSavedAndTheGridsUseTheRows() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void waveSpeedAndRowNumberAreSavedAndTheWaveAndGridsUseThem() {
         markSetupDone();
         start();
         View design = openSettings(R.id.btn_settings_design, Design.class);
@@ -131,9 +151,18 @@ public class SettingsHubTest extends EasyFitTestBase {
         tap(design, R.id.saveNewStyle);
 
         controller.pause().stop().destroy();
+        main.getSharedPreferences(ArcProgress1.preff_fileName, 0).edit()
+                .putLong("totalcalories", Double.doubleToLongBits(1000.0)).commit();
         restoreDesignDefaults();
         start();
         assertEquals(2500, MainActivity.waveSpeed);
+        // the half-full wave moves through one period in 2.5 s
+        long drawn = SystemClock.uptimeMillis();
+        float[] water = calorieWaveWater();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1250));
+        assertFalse(Arrays.equals(water, calorieWaveWater()));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(drawn + 2500 - SystemClock.uptimeMillis()));
+        assertArrayEquals(water, calorieWaveWater(), 0f);
         assertEquals(2, MainActivity.ROWNUMBER);
         ((Spinner) main.findViewById(R.id.categorySpinner)).setSelection(0);
         settle();
