@@ -194,6 +194,7 @@ public class Charts_Calories extends Fragment {
             YAxis yAxis = chart.getAxisLeft();
             yAxis.setTextColor(WHITE);
             LimitLine ll = new LimitLine(MainActivity.dailyCalories);
+            yAxis.removeAllLimitLines();
             yAxis.addLimitLine(ll);
 
             chart.getAxisRight().setDrawLabels(false);
@@ -339,6 +340,7 @@ public class Charts_Calories extends Fragment {
             YAxis yAxis = chart.getAxisLeft();
             yAxis.setTextColor(WHITE);
             LimitLine ll = new LimitLine(MainActivity.dailyCalories * 7);
+            yAxis.removeAllLimitLines();
             yAxis.addLimitLine(ll);
 
             chart.getAxisRight().setDrawLabels(false);
@@ -494,6 +496,7 @@ public class Charts_Calories extends Fragment {
             YAxis yAxis = chart.getAxisLeft();
             yAxis.setTextColor(WHITE);
             LimitLine ll = new LimitLine(MainActivity.dailyCalories * 30.4f);
+            yAxis.removeAllLimitLines();
             yAxis.addLimitLine(ll);
 
             chart.getAxisRight().setDrawLabels(false);

@@ -157,6 +157,7 @@ public class Charts_Exercises extends Fragment {
             YAxis yaxis = chart.getAxisLeft();
             //Optical rendering of base hours:
             LimitLine ll = new LimitLine(ArcProgress2.baseHours);
+            yaxis.removeAllLimitLines();
             yaxis.addLimitLine(ll);
             yaxis.setTextColor(Color.WHITE);
             //Making y-Axis unvisible on right side:
@@ -246,6 +247,7 @@ public class Charts_Exercises extends Fragment {
             YAxis yaxis = chart.getAxisLeft();
             //Optical rendering of base hours per month:
             LimitLine ll = new LimitLine(ArcProgress2.baseHours*30.4f);
+            yaxis.removeAllLimitLines();
             yaxis.addLimitLine(ll);
             yaxis.setTextColor(Color.WHITE);
             //Making y-Axis unvisible on right side:
@@ -398,6 +400,7 @@ public class Charts_Exercises extends Fragment {
             YAxis yaxis = chart.getAxisLeft();
             //Optical rendering of base hours per year:
             LimitLine ll = new LimitLine(ArcProgress2.baseHours*365);
+            yaxis.removeAllLimitLines();
             yaxis.addLimitLine(ll);
             yaxis.setTextColor(Color.WHITE);
             //Making y-Axis unvisible on right side:

@@ -17,6 +17,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.lorvaria.swipeviews_tutorial1.R;
@@ -93,6 +95,15 @@ public class HomeScreenTest extends EasyFitTestBase {
             }
         }
         throw new AssertionError("no chart data");
+    }
+
+    /** The limits of the lines drawn across the chart's left axis. */
+    private static String targetLines(View chart) {
+        List<Float> limits = new ArrayList<>();
+        for (LimitLine line : ((BarChart) chart).getAxisLeft().getLimitLines()) {
+            limits.add(line.getLimit());
+        }
+        return limits.toString();
     }
 
     private void addWeight(String value) {
@@ -244,10 +255,13 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertEquals("[2.5, 4.0]", chartValues(chart).toString());
         // week numbers count on from 2016 (53 a year): 435 is week 11 of 2024
         assertEquals("11xlableCalorieChart_cw   2024", chartData(chart).getXLabel(1));
+
+        tap(view(Charts_Exercises.class), R.id.fab_yearly);
+        assertEquals("[" + ArcProgress2.baseHours * 365f + "]", targetLines(chart));
     }
 
     @Test
-    public void calorieChartFromTheSettingsShowsEachDayInOrder() throws Exception {
+    public void calorieChartFromTheSettingsShowsEachDayInOrderWithItsTargetLine() throws Exception {
         writeAppFile("Yearly_Calories_DayPerDay", "2024_3_2:2100.0;2024_2_28:1800.0;2024_3_1:1500.0;2024_3_2:2200.0;");
         markSetupDone();
         start();
@@ -263,6 +277,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertEquals("[5500.0]", chartValues(chart).toString());
         tap(view(Charts_Calories.class), R.id.fab_monthly);
         assertEquals("[1800.0, 3700.0]", chartValues(chart).toString());
+        assertEquals("[" + MainActivity.dailyCalories * 30.4f + "]", targetLines(chart));
     }
 
     @Test

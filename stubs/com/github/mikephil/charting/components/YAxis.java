@@ -20,6 +20,10 @@ public class YAxis extends ComponentBase {
         if (line != null) limitLines.add(line);
     }
 
+    public void removeAllLimitLines() {
+        limitLines.clear();
+    }
+
     public boolean isDrawLabels() {
         return drawLabels;
     }
