@@ -23,9 +23,9 @@ public class AddCustomFood_dialog extends DialogFragment implements View.OnClick
     private final double OUNCE_STATIC_VALUE = 28.35;
     private MainActivity mCallback;
     private String modifiedfoodItem;
-    private String foodName = "";
-    private double foodKcal = 0;
-    private double foodGrams = 100;
+    private String foodName;
+    private double foodKcal;
+    private double foodGrams;
     private EditText editText_amount;
 
     public AddCustomFood_dialog() {
@@ -55,17 +55,8 @@ public class AddCustomFood_dialog extends DialogFragment implements View.OnClick
         // split the custom food row: name,kcal,grams,...
         String[] splitItem = modifiedfoodItem.split(",");
         foodName = splitItem[0];
-        if (splitItem.length >= 3) {
-            try {
-                foodKcal = Double.valueOf(splitItem[1]);
-                foodGrams = Double.valueOf(splitItem[2]);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
-        }
-        if (foodGrams <= 0) {
-            foodGrams = 100;
-        }
+        foodKcal = Double.valueOf(splitItem[1]);
+        foodGrams = Double.valueOf(splitItem[2]);
 
         TextView textView_name = (TextView) view.findViewById(R.id.txtView_customFoodName);
         TextView textView_unit = (TextView) view.findViewById(R.id.txtView_customFoodUnit);

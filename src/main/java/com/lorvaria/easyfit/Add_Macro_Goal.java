@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.lorvaria.swipeviews_tutorial1.R;
 
 /**
- * Dialog to set the daily protein, carbs and fat goals in whole percent (summing to 100).
+ * Dialog to set the daily protein, carbs and fat goals in whole percent.
  */
 public class Add_Macro_Goal extends DialogFragment implements View.OnClickListener {
 

@@ -48,11 +48,7 @@ public class ContextMenu_FoodList extends DialogFragment implements View.OnClick
 
         TextView foodItem = (TextView) view.findViewById(R.id.txtView_copyFoodItem);
         String[] splitItem = modifiedfoodItem.split(",");
-        if (splitItem.length >= 2) {
-            foodItem.setText(splitItem[0] + " " + splitItem[1] + " " + mCallbackMain.getString(R.string.kcal));
-        } else {
-            foodItem.setText(splitItem[0]);
-        }
+        foodItem.setText(splitItem[0] + " " + splitItem[1] + " " + mCallbackMain.getString(R.string.kcal));
 
         Button btn_copy = (Button) view.findViewById(R.id.btn_copyFood);
         Button btn_cancel = (Button) view.findViewById(R.id.btn_cancelCopy);
@@ -69,16 +65,14 @@ public class ContextMenu_FoodList extends DialogFragment implements View.OnClick
 
             case R.id.btn_copyFood:
                 String[] splitItem = modifiedfoodItem.split(",");
-                if (splitItem.length == 3) {
-                    try {
-                        int kcal = Integer.valueOf(splitItem[1]);
-                        double grams = Double.valueOf(splitItem[2]);
-                        // log the same item once more
-                        mCallbackMain.addCalories(kcal, splitItem[0], grams);
-                        Toast.makeText(mCallbackMain, splitItem[0] + " " + kcal + " " + mCallbackMain.getString(R.string.kcal) + " " + mCallbackMain.getString(R.string.added), Toast.LENGTH_SHORT).show();
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
-                    }
+                try {
+                    int kcal = Integer.valueOf(splitItem[1]);
+                    double grams = Double.valueOf(splitItem[2]);
+                    // log the same item once more
+                    mCallbackMain.addCalories(kcal, splitItem[0], grams);
+                    Toast.makeText(mCallbackMain, splitItem[0] + " " + kcal + " " + mCallbackMain.getString(R.string.kcal) + " " + mCallbackMain.getString(R.string.added), Toast.LENGTH_SHORT).show();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 dismiss();
                 break;

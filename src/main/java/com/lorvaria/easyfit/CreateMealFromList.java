@@ -74,38 +74,26 @@ public class CreateMealFromList extends DialogFragment implements View.OnClickLi
     private void combineTodaysFood() {
         List<String> parts = new ArrayList<>();
 
-        if (ArcProgress1.listOfCurrentFood != null) {
-            for (String item : ArcProgress1.listOfCurrentFood) {
-                String[] tmp = item.split(",");
-                if (tmp.length != 3) {
-                    continue;
-                }
-                int kcal;
-                double grams;
-                try {
-                    kcal = Integer.valueOf(tmp[1]);
-                    grams = Double.valueOf(tmp[2]);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    continue;
-                }
-                totalCalories += kcal;
-                totalGrams += grams;
+        for (String item : ArcProgress1.listOfCurrentFood) {
+            String[] tmp = item.split(",");
+            int kcal = Integer.valueOf(tmp[1]);
+            double grams = Double.valueOf(tmp[2]);
+            totalCalories += kcal;
+            totalGrams += grams;
 
-                /* Protein, carbs, fat */
-                if (FoodData.protein.containsKey(tmp[0]) && FoodData.carbs.containsKey(tmp[0]) && FoodData.fat.containsKey(tmp[0])) {
-                    totalProtein += (double) FoodData.protein.get(tmp[0]) * kcal / 100 / 4;
-                    totalCarbs += (double) FoodData.carbs.get(tmp[0]) * kcal / 100 / 4;
-                    totalFats += (double) FoodData.fat.get(tmp[0]) * kcal / 100 / 9;
-                }
-
-                // the picture of the first built-in food becomes the meal's icon
-                if (iconName.equals("love") && FoodData.imageId.containsKey(tmp[0])) {
-                    iconName = tmp[0];
-                }
-
-                parts.add(tmp[0] + " " + Math.round(grams) + " " + mCallback.getString(R.string.g));
+            /* Protein, carbs, fat */
+            if (FoodData.protein.containsKey(tmp[0]) && FoodData.carbs.containsKey(tmp[0]) && FoodData.fat.containsKey(tmp[0])) {
+                totalProtein += (double) FoodData.protein.get(tmp[0]) * kcal / 100 / 4;
+                totalCarbs += (double) FoodData.carbs.get(tmp[0]) * kcal / 100 / 4;
+                totalFats += (double) FoodData.fat.get(tmp[0]) * kcal / 100 / 9;
             }
+
+            // the picture of the first built-in food becomes the meal's icon
+            if (iconName.equals("love") && FoodData.imageId.containsKey(tmp[0])) {
+                iconName = tmp[0];
+            }
+
+            parts.add(tmp[0] + " " + Math.round(grams) + " " + mCallback.getString(R.string.g));
         }
 
         // the ingredient text is stored as name:ingredients; -> no ':' or ';' inside
@@ -134,10 +122,6 @@ public class CreateMealFromList extends DialogFragment implements View.OnClickLi
                 if (tmp_mealName.equals("") || tmp_mealName.length() < 3) {
                     errorOccured = true;
                     mealName.setError(mCallback.getString(R.string.errMsg_validName));
-                }
-                if (totalGrams <= 0) {
-                    errorOccured = true;
-                    Toast.makeText(mCallback, mCallback.getString(R.string.NoDataText), Toast.LENGTH_SHORT).show();
                 }
 
                 if (!errorOccured) {

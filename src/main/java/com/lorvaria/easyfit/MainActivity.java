@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private double goalKgPerWeek() {
-        return weightSpinnerPos < GOAL_KG_PER_WEEK.length ? GOAL_KG_PER_WEEK[weightSpinnerPos] : 0;
+        return GOAL_KG_PER_WEEK[weightSpinnerPos];
     }
 
     private boolean imperial(String system) {

@@ -6,9 +6,6 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import java.util.Calendar;
-import java.util.GregorianCalendar;
-
 /**
  * Lets the user choose the day whose calories and exercises are shown.
  */
@@ -19,31 +16,17 @@ public class MyDatePicker extends DialogFragment implements DatePickerDialog.OnD
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        //preselect the day shown by the calorie wave (year_month_day, month 1-based), else today
-        Calendar c = Calendar.getInstance();
+        //preselect the day shown by the calorie wave (year_month_day, month 1-based)
         String[] date = ArcProgress1.currentDate.split("_");
-        if (date.length == 3) {
-            try {
-                GregorianCalendar shownDay = new GregorianCalendar(Integer.valueOf(date[0]),
-                        Integer.valueOf(date[1]) - 1, Integer.valueOf(date[2]));
-                shownDay.setLenient(false);
-                shownDay.getTime(); //throws if the date is not valid
-                c = shownDay;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return new DatePickerDialog(getActivity(), this, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
-                c.get(Calendar.DAY_OF_MONTH));
+        return new DatePickerDialog(getActivity(), this, Integer.valueOf(date[0]), Integer.valueOf(date[1]) - 1,
+                Integer.valueOf(date[2]));
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         MainActivity main = (MainActivity) getActivity();
-        if (main != null) {
-            //the DatePicker's month is 0-based, the app's dates are 1-based
-            main.updateDateCaloreWave(year, month + 1, dayOfMonth);
-            main.updateDateExerciseWave(year, month + 1, dayOfMonth);
-        }
+        //the DatePicker's month is 0-based, the app's dates are 1-based
+        main.updateDateCaloreWave(year, month + 1, dayOfMonth);
+        main.updateDateExerciseWave(year, month + 1, dayOfMonth);
     }
 }

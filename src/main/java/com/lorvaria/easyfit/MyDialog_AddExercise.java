@@ -75,9 +75,9 @@ public class MyDialog_AddExercise extends DialogFragment implements View.OnClick
         rdoBtn_heavy = (RadioButton) view.findViewById(R.id.rdoBtn_addExercise_heavy);
 
         /**Set radio buttons text*/
-        rdoBtn_light.setText(btnContent_easy != null ? btnContent_easy : getString(R.string.light));
-        rdoBtn_medium.setText(btnContent_medium != null ? btnContent_medium : getString(R.string.medium));
-        rdoBtn_heavy.setText(btnContent_hard != null ? btnContent_hard : getString(R.string.heavy));
+        rdoBtn_light.setText(btnContent_easy);
+        rdoBtn_medium.setText(btnContent_medium);
+        rdoBtn_heavy.setText(btnContent_hard);
 
         numPieckr_hrs = (NumberPicker) view.findViewById(R.id.numberPicker_addExercise_hours);
         numPieckr_mins = (NumberPicker) view.findViewById(R.id.numberPicker_addExercise_minutes);

@@ -56,10 +56,7 @@ public class MyDialog_Export extends DialogFragment implements View.OnClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        exportCaller = 0;
-        if (getArguments() != null) {
-            exportCaller = getArguments().getInt("exportCaller", 0);
-        }
+        exportCaller = getArguments().getInt("exportCaller");
 
         editText_fileName = view.findViewById(R.id.editText_exportFileName);
         editText_fileName.setText(DEFAULT_FILE_NAMES[exportCaller]);

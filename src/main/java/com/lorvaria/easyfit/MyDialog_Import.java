@@ -46,10 +46,7 @@ public class MyDialog_Import extends DialogFragment implements View.OnClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        importCaller = 0;
-        if (getArguments() != null) {
-            importCaller = getArguments().getInt("importCaller", 0);
-        }
+        importCaller = getArguments().getInt("importCaller");
 
         editText_fileName = view.findViewById(R.id.editText_importFileName);
         editText_fileName.setText(MyDialog_Export.DEFAULT_FILE_NAMES[importCaller]);
