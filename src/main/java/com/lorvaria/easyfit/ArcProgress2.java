@@ -461,6 +461,10 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
             }
 
             if (weeklyListofExercises_perYear != null) {
+                //The week's entry takes the new total, as a written exercise does
+                String[] date = currentDate.split("_");
+                weeklyListofExercises_perYear.put(DateConvertor.getYearlyWeekNumber(currentDate) + "_" + date[1] + "_" + date[0],
+                                                  String.valueOf(totalHours));
                 new FileOperations(main).replace("Yearly_Exercise_WeekPeerWeek_v2", weeklyListofExercises_perYear);
             }
 

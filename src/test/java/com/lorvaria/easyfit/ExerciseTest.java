@@ -82,6 +82,12 @@ public class ExerciseTest extends EasyFitTestBase {
         return file("2016KW" + week);
     }
 
+    /** The week's key in the yearly file: week_month_year. */
+    private String yearlyKey() {
+        String[] date = ArcProgress2.currentDate.split("_");
+        return week + "_" + date[1] + "_" + date[0];
+    }
+
     private SharedPreferences weekPreffs() {
         return main.getSharedPreferences(week + "ArcProgress2", 0);
     }
@@ -147,9 +153,7 @@ public class ExerciseTest extends EasyFitTestBase {
         assertNull(fragment(MyDialog_AddExercise.class));
         assertEquals("0.75/1 hours", waveTitle());
         assertEquals("CYCLING,275,0:30,Monday;BURNED_CALORIES,120,0:15,Monday;", weekFile());
-        String[] date = ArcProgress2.currentDate.split("_");
-        String key = week + "_" + date[1] + "_" + date[0];
-        assertEquals(key + ":0.5;" + key + ":0.75;", file("Yearly_Exercise_WeekPeerWeek_v2"));
+        assertEquals(yearlyKey() + ":0.5;" + yearlyKey() + ":0.75;", file("Yearly_Exercise_WeekPeerWeek_v2"));
         assertEquals(395, weekPreffs().getInt("burnedCalories", 0));
         assertEquals(395, weekPreffs().getInt("accountBalance", 0));
         assertEquals(0.75f, weekPreffs().getFloat("totalHours", 0), 0.001f);
@@ -170,6 +174,7 @@ public class ExerciseTest extends EasyFitTestBase {
 
         assertEquals("0.25/1 hours", waveTitle());
         assertEquals("BURNED_CALORIES,120,0:15,Monday;", weekFile());
+        assertEquals(yearlyKey() + ":0.25;", file("Yearly_Exercise_WeekPeerWeek_v2"));
         assertEquals(120, weekPreffs().getInt("burnedCalories", 0));
         assertEquals(asList("BURNED_CALORIES,120,0:15,Monday"), rows(showExerciseList()));
     }
