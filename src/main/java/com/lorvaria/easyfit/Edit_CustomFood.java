@@ -176,7 +176,9 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                        mCallbackMain.addFoodIngredients(tmp_foodName, ingrediets);   // add a new PairBetween food and ingrediets with the new Foodname
                    }
 
-                   mCallbackMain.deleteMeal(modifiedfoodItem);
+                   if (!getArguments().getBoolean("isTemplate")) {           // a template keeps the food it was made from
+                       mCallbackMain.deleteMeal(modifiedfoodItem);
+                   }
                    mCallbackMain.createNewMeal(tmp_foodName, calories, weight, protein, carbs, fats, cat_name, icon_name);
                    Toast.makeText(mCallbackMain, R.string.mealEditedToast, Toast.LENGTH_LONG).show();
 

@@ -394,6 +394,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void createFromTemplate(String item) {
         Bundle bundle = new Bundle();
         bundle.putString("modifiedfoodItem", item);
+        bundle.putBoolean("isTemplate", true);
         Edit_CustomFood editFragment = new Edit_CustomFood();
         editFragment.setArguments(bundle);
         setPagerAdapterVariableFragment(editFragment);

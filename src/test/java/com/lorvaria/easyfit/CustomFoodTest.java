@@ -216,7 +216,8 @@ public class CustomFoodTest extends EasyFitTestBase {
     }
 
     @Test
-    public void useAsTemplateOpensTheEditorPrefilledWithTheBuiltInFood() {
+    public void useAsTemplateOfABuiltInOrCustomFoodAddsANewFoodAndKeepsTheOriginal() {
+        storedFoods(null, FRUIT_MIX);
         markSetupDone();
         start();
         select(Enum_CategeoryTypes.FRUITS);
@@ -237,8 +238,18 @@ public class CustomFoodTest extends EasyFitTestBase {
         type(editor, R.id.EDITTEXT_FoodName, "Apple Crumble");
         type(editor, R.id.editText_kcal, "180");
         tap(editor, R.id.saveFood_fab);
-        assertEquals(Arrays.asList("Apple Crumble,180.0,100.0,0.1375,13.2,0.18333333333333332,customFood," + apple),
-                storedRows());
+        String crumble = "Apple Crumble,180.0,100.0,0.1375,13.2,0.18333333333333332,customFood," + apple;
+        assertEquals(Arrays.asList(FRUIT_MIX, crumble), storedRows());
+
+        select(Enum_CategeoryTypes.CUSTOMFOOD);
+        customFoodButton("Fruit Mix").performLongClick();
+        settle();
+        tap(view(ContextMenu_FoodItems.class), R.id.useAsTemplate);
+        editor = view(Edit_CustomFood.class);
+        assertEquals("Fruit Mix", text(editor, R.id.EDITTEXT_FoodName));
+        type(editor, R.id.EDITTEXT_FoodName, "Fruit Salad");
+        tap(editor, R.id.saveFood_fab);
+        assertEquals(Arrays.asList(FRUIT_MIX, crumble, "Fruit Salad,200.0,150.0,2.0,45.0,1.0,customFood,love"), storedRows());
     }
 
     @Test
