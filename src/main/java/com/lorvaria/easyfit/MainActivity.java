@@ -71,6 +71,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private ViewPager mainPager, bigPager, settingsPager;
     private View onboarding, settings9_container;
     private boolean setupDone, tutorialDone;
+    private final List<Enum_CustomCategories> personalLists = new ArrayList<>();
     //endregion Variables
 
     @Override
@@ -120,6 +121,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for (Enum_CategeoryTypes type : Enum_CategeoryTypes.values()) {
             categoryNames.add(type.getName());
         }
+        //then the personal lists and most used (custom food is a category already)
+        for (Enum_CustomCategories list : Enum_CustomCategories.values()) {
+            if (list != Enum_CustomCategories.CUSTOMFOOD) {
+                personalLists.add(list);
+                categoryNames.add(list.getName());
+            }
+        }
         Spinner categorySpinner = findViewById(R.id.categorySpinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, categoryNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -151,6 +159,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= Enum_CategeoryTypes.values().length) {
+            showCustomCategorie(personalLists.get(position - Enum_CategeoryTypes.values().length));
+            return;
+        }
         Enum_CategeoryTypes type = Enum_CategeoryTypes.values()[position];
         switch (type) {
             case EXERCISES:

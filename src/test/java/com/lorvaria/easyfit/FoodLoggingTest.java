@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -112,6 +113,22 @@ public class FoodLoggingTest extends EasyFitTestBase {
         assertNotNull(fragment(Listof_CustomFood.class));
         select(Enum_CategeoryTypes.STATS);
         assertNotNull(fragment(StatsMain.class));
+
+        // after the categories: the personal lists and most used, custom food not twice
+        Spinner selector = main.findViewById(R.id.categorySpinner);
+        Enum_CustomCategories[] lists = {Enum_CustomCategories.BREAKFAST, Enum_CustomCategories.LUNCH,
+                Enum_CustomCategories.DINNER, Enum_CustomCategories.FAVORITES, Enum_CustomCategories.SNACKS,
+                Enum_CustomCategories.MOSTUSED};
+        List<Class<? extends Fragment>> pages = Arrays.asList(Breakfast_Foodlist.class, Lunch_Foodlist.class,
+                Dinner_Foodlist.class, Favorites_Foodlist.class, Snacks_Foodlist.class, MostUsed_Foodlist.class);
+        int first = Enum_CategeoryTypes.values().length;
+        assertEquals(first + lists.length, selector.getCount());
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(lists[i].getName(), selector.getItemAtPosition(first + i));
+            selector.setSelection(first + i);
+            settle();
+            assertNotNull(fragment(pages.get(i)));
+        }
     }
 
     @Test
