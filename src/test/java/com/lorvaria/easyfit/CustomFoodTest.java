@@ -31,8 +31,8 @@ import java.util.List;
 
 public class CustomFoodTest extends EasyFitTestBase {
 
-    private static final String FRUIT_MIX = "Fruit Mix,200.0,150.0,2.0,45.0,1.0,customFood,love";
-    private static final String RICE_SALAD = "Rice Salad,350.0,250.0,8.0,60.0,9.0,customFood,love";
+    private static final String FRUIT_MIX = "Fruit Mix,200.0,150.0,2.0,45.0,1.0,Custom food,love";
+    private static final String RICE_SALAD = "Rice Salad,350.0,250.0,8.0,60.0,9.0,Custom food,love";
 
     /** Stored custom foods (and ingredients) as an earlier session left them. */
     private static void storedFoods(String ingredients, String... rows) {
@@ -169,7 +169,7 @@ public class CustomFoodTest extends EasyFitTestBase {
         assertEquals(icon, Edit_CustomFood.iconName);
         tap(editor, R.id.saveFood_fab);
 
-        assertEquals(Arrays.asList("Fruit Bowl,250.0,150.0,2.0,45.0,1.0,customFood," + icon), storedRows());
+        assertEquals(Arrays.asList("Fruit Bowl,250.0,150.0,2.0,45.0,1.0," + main.getString(R.string.customFood) + "," + icon), storedRows());
         tap(editor, R.id.fab_backBtn);
         assertNull(customFoodButton("Fruit Mix"));
         tap(customFoodButton("Fruit Bowl"));
@@ -238,7 +238,7 @@ public class CustomFoodTest extends EasyFitTestBase {
         type(editor, R.id.EDITTEXT_FoodName, "Apple Crumble");
         type(editor, R.id.editText_kcal, "180");
         tap(editor, R.id.saveFood_fab);
-        String crumble = "Apple Crumble,180.0,100.0,0.1375,13.2,0.18333333333333332,customFood," + apple;
+        String crumble = "Apple Crumble,180.0,100.0,0.1375,13.2,0.18333333333333332," + main.getString(R.string.customFood) + "," + apple;
         assertEquals(Arrays.asList(FRUIT_MIX, crumble), storedRows());
 
         select(Enum_CategeoryTypes.CUSTOMFOOD);
@@ -249,7 +249,7 @@ public class CustomFoodTest extends EasyFitTestBase {
         assertEquals("Fruit Mix", text(editor, R.id.EDITTEXT_FoodName));
         type(editor, R.id.EDITTEXT_FoodName, "Fruit Salad");
         tap(editor, R.id.saveFood_fab);
-        assertEquals(Arrays.asList(FRUIT_MIX, crumble, "Fruit Salad,200.0,150.0,2.0,45.0,1.0,customFood,love"), storedRows());
+        assertEquals(Arrays.asList(FRUIT_MIX, crumble, "Fruit Salad,200.0,150.0,2.0,45.0,1.0,Custom food,love"), storedRows());
     }
 
     @Test

@@ -254,7 +254,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         View chart = main.findViewById(R.id.myBarchart_exercise);
         assertEquals("[2.5, 4.0]", chartValues(chart).toString());
         // week numbers count on from 2016 (53 a year): 435 is week 11 of 2024
-        assertEquals("11xlableCalorieChart_cw   2024", chartData(chart).getXLabel(1));
+        assertEquals("11" + main.getString(R.string.xlableCalorieChart_cw) + "   2024", chartData(chart).getXLabel(1));
 
         tap(view(Charts_Exercises.class), R.id.fab_yearly);
         assertEquals("[" + ArcProgress2.baseHours * 365f + "]", targetLines(chart));
@@ -342,12 +342,12 @@ public class HomeScreenTest extends EasyFitTestBase {
         start();
         type(home(), R.id.editTxt_search_insideCard, "ap");
         tap(home(), R.id.searchButton_insideCard);
-        assertEquals("errMsg_validName", String.valueOf(((EditText) home().findViewById(R.id.editTxt_search_insideCard)).getError()));
+        assertEquals(main.getString(R.string.errMsg_validName), String.valueOf(((EditText) home().findViewById(R.id.editTxt_search_insideCard)).getError()));
         assertNull(fragment(ListOfSearchedFood.class));
 
         addWeight("");
         EditText weight = view(Add_NewWeight_dialog.class).findViewById(R.id.weight_value);
-        assertEquals("errMsg_validWeight", String.valueOf(weight.getError()));
+        assertEquals(main.getString(R.string.errMsg_validWeight), String.valueOf(weight.getError()));
         assertFalse(new File(app().getFilesDir(), "dailyWightprogressList.txt").exists());
         tap(view(Add_NewWeight_dialog.class), R.id.btn_cancel);
 
@@ -359,7 +359,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         type(goals, R.id.editText_carbsGoal, "39.5");
         type(goals, R.id.editText_fatGoal, "30");
         tap(goals, R.id.btn_Ok);
-        assertEquals("errMsg_validProtein", String.valueOf(((EditText) goals.findViewById(R.id.editText_proteinGoal)).getError()));
+        assertEquals(main.getString(R.string.errMsg_validProtein), String.valueOf(((EditText) goals.findViewById(R.id.editText_proteinGoal)).getError()));
         assertFalse(app().getSharedPreferences("macro_Goals_PreffFileName", 0).contains("proteinGoal"));
     }
 
@@ -372,7 +372,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         addWeightsYesterdayAndToday();
         tap(view(Charts_WeightProgress.class), R.id.fab_Export);
         tap(view(MyDialog_Export.class), R.id.btn_Ok);
-        assertEquals("2 items_exported", ShadowToast.getTextOfLatestToast());
+        assertEquals("2 " + main.getString(R.string.items_exported), ShadowToast.getTextOfLatestToast());
         File exported = new File(Environment.getExternalStorageDirectory(), "EasyFit_Weight.txt");
         assertTrue(exported.exists());
 
@@ -392,7 +392,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertTrue(chartValues(main.findViewById(R.id.lineChart_weightProgress)).isEmpty());
         tap(view(Charts_WeightProgress.class), R.id.fab_Import);
         tap(view(MyDialog_Import.class), R.id.btn_Ok);
-        assertEquals("2 items_imported", ShadowToast.getTextOfLatestToast());
+        assertEquals("2 " + main.getString(R.string.items_imported), ShadowToast.getTextOfLatestToast());
         assertEquals("[82.0, 80.0]", chartValues(main.findViewById(R.id.lineChart_weightProgress)).toString());
         back();
         assertEquals("-2.0", text(home(), R.id.txt_view_lost_gainedWeight));
@@ -411,13 +411,13 @@ public class HomeScreenTest extends EasyFitTestBase {
         tap(main.findViewById(R.id.btn_settings));
         tap(view(SettingsDefault.class), R.id.btn_settings_calorieChart);
         importFrom(Charts_Calories.class, "cal.txt");
-        assertEquals("2 items_imported", ShadowToast.getTextOfLatestToast());
+        assertEquals("2 " + main.getString(R.string.items_imported), ShadowToast.getTextOfLatestToast());
         assertEquals("[1500.0, 2200.0]", chartValues(main.findViewById(R.id.myBarchart)).toString());
         importFrom(Charts_Calories.class, "missing.txt");
-        assertEquals("file_not_found_", ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.file_not_found_), ShadowToast.getTextOfLatestToast());
         tap(view(Charts_Calories.class), R.id.fab_Export);
         tap(view(MyDialog_Export.class), R.id.btn_Ok);
-        assertEquals("2 items_exported", ShadowToast.getTextOfLatestToast());
+        assertEquals("2 " + main.getString(R.string.items_exported), ShadowToast.getTextOfLatestToast());
         assertTrue(new String(Files.readAllBytes(new File(storage, "EasyFit_Calories.txt").toPath())).contains("2024_3_2:2200.0;"));
 
         back();
