@@ -245,6 +245,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setupDone = true;
         saveMainPreffs();
         arc1.updateWaveFromSavedPreffs(this);
+        arc2.updateWaveFromSavedPreffs(this);
+        updatePages();
         startPreccesShowcase(arc1);
     }
 

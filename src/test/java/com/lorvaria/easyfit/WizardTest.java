@@ -140,6 +140,20 @@ public class WizardTest extends EasyFitTestBase {
         assertTrue(main.findViewById(R.id.mainPager).isShown());
     }
 
+    @Test
+    public void letsStartShowsTheNewProfileOnBothWavesAndTheHomePage() throws Exception {
+        start();
+        walkWizard(false, false, "70", "65", 30, 2, 1);
+        tap(view(Settings9.class), R.id.letsStart);
+
+        // 3 hours a week for light exercise; 70 kg at 170 cm; 30 % protein of 1446 kcal
+        assertEquals("0.0/3 hours", title(view(ArcProgress2.class).findViewById(R.id.waveLoadingView2), "centerTitle"));
+        View home = view(StatsMain.class);
+        assertEquals("70.0", text(home, R.id.txt_view_weight));
+        assertEquals("24.2", text(home, R.id.txt_view_BMI));
+        assertEquals("0.0 / 108 g", text(home, R.id.tv_protein_V));
+    }
+
     private MaterialShowcaseView showcase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
