@@ -242,6 +242,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         settingsPager.setAdapter(null);
         onboarding.setVisibility(View.GONE);
+        if (!setupDone) {
+            StatsMain.firstDailyWeightValue = chosenWeight;     // the first wizard's weight is the first weight
+        }
         setupDone = true;
         saveMainPreffs();
         arc1.updateWaveFromSavedPreffs(this);

@@ -154,6 +154,20 @@ public class WizardTest extends EasyFitTestBase {
         assertEquals("0.0 / 108 g", text(home, R.id.tv_protein_V));
     }
 
+    @Test
+    public void theWizardsWeightIsTheOnlyOneSoTheHomeCardShowsNoChange() {
+        start();
+        walkWizard(false, false, "68.5", "65", 30, 2, 1);
+        tap(view(Settings9.class), R.id.letsStart);
+
+        assertEquals("68.5", text(view(StatsMain.class), R.id.txt_view_weight));
+        assertEquals("0.0", text(view(StatsMain.class), R.id.txt_view_lost_gainedWeight));
+
+        controller.pause().stop().destroy();
+        start();
+        assertEquals("0.0", text(view(StatsMain.class), R.id.txt_view_lost_gainedWeight));
+    }
+
     private MaterialShowcaseView showcase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
