@@ -100,6 +100,7 @@ public class Settings6 extends Fragment implements View.OnClickListener {
             chosenHeightSystem = mCallback.getString(R.string.imperial);
             chosenFeet=numberPicker_feet.getValue();
             chosenInches=numberPicker_inches.getValue();
+            chosenCm=(int) Math.round((chosenFeet * 12 + chosenInches) * 2.54);
         }else{
             chosenHeightSystem = mCallback.getString(R.string.metric);
             chosenCm=numberPicker_cm.getValue();

@@ -168,6 +168,19 @@ public class WizardTest extends EasyFitTestBase {
         assertEquals("0.0", text(view(StatsMain.class), R.id.txt_view_lost_gainedWeight));
     }
 
+    @Test
+    public void anImperialHeightGivesTheSameBmiAfterARestart() {
+        start();
+        walkWizard(true, true, "176", "165", 40, 0, 3);
+        tap(view(Settings9.class), R.id.letsStart);
+        String bmi = text(view(StatsMain.class), R.id.txt_view_BMI);
+        assertEquals("24.6", bmi);     // 80 kg at 5 ft 11 in = 180 cm
+
+        controller.pause().stop().destroy();
+        start();
+        assertEquals(bmi, text(view(StatsMain.class), R.id.txt_view_BMI));
+    }
+
     private MaterialShowcaseView showcase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
