@@ -254,9 +254,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         settingsPager.setAdapter(null);
         onboarding.setVisibility(View.GONE);
+        if (!setupDone) {
+            StatsMain.firstDailyWeightValue = chosenWeight;     // the first wizard's weight is the first weight
+        }
         setupDone = true;
         saveMainPreffs();
         arc1.updateWaveFromSavedPreffs(this);
+        arc2.updateWaveFromSavedPreffs(this);
+        updatePages();
         startPreccesShowcase(arc1);
     }
 

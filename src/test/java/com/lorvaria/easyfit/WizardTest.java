@@ -140,6 +140,47 @@ public class WizardTest extends EasyFitTestBase {
         assertTrue(main.findViewById(R.id.mainPager).isShown());
     }
 
+    @Test
+    public void letsStartShowsTheNewProfileOnBothWavesAndTheHomePage() throws Exception {
+        start();
+        walkWizard(false, false, "70", "65", 30, 2, 1);
+        tap(view(Settings9.class), R.id.letsStart);
+
+        // 3 hours a week for light exercise; 70 kg at 170 cm; 30 % protein of 1446 kcal
+        assertEquals("0.0/3 hours", title(view(ArcProgress2.class).findViewById(R.id.waveLoadingView2), "centerTitle"));
+        View home = view(StatsMain.class);
+        assertEquals("70.0", text(home, R.id.txt_view_weight));
+        assertEquals("24.2", text(home, R.id.txt_view_BMI));
+        assertEquals("0.0 / 108 g", text(home, R.id.tv_protein_V));
+    }
+
+    @Test
+    public void theWizardsWeightIsTheOnlyOneSoTheHomeCardShowsNoChange() {
+        start();
+        walkWizard(false, false, "68.5", "65", 30, 2, 1);
+        tap(view(Settings9.class), R.id.letsStart);
+
+        assertEquals("68.5", text(view(StatsMain.class), R.id.txt_view_weight));
+        assertEquals("0.0", text(view(StatsMain.class), R.id.txt_view_lost_gainedWeight));
+
+        controller.pause().stop().destroy();
+        start();
+        assertEquals("0.0", text(view(StatsMain.class), R.id.txt_view_lost_gainedWeight));
+    }
+
+    @Test
+    public void anImperialHeightGivesTheSameBmiAfterARestart() {
+        start();
+        walkWizard(true, true, "176", "165", 40, 0, 3);
+        tap(view(Settings9.class), R.id.letsStart);
+        String bmi = text(view(StatsMain.class), R.id.txt_view_BMI);
+        assertEquals("24.6", bmi);     // 80 kg at 5 ft 11 in = 180 cm
+
+        controller.pause().stop().destroy();
+        start();
+        assertEquals(bmi, text(view(StatsMain.class), R.id.txt_view_BMI));
+    }
+
     private MaterialShowcaseView showcase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
