@@ -280,9 +280,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     //region: Calorie estimate
     public void calculateCalories() {
-        if (imperial(chosenHeightSystem)) {
-            chosenCm = (int) Math.round((chosenFeet * 12 + chosenInches) * 2.54);
-        }
         boolean female = getString(R.string.btnName_female).equals(chosenSex);
 
         // Mifflin-St Jeor
@@ -310,10 +307,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private double goalKgPerWeek() {
         return GOAL_KG_PER_WEEK[weightSpinnerPos];
-    }
-
-    private boolean imperial(String system) {
-        return getString(R.string.imperial).equalsIgnoreCase(system);
     }
     //endregion Calorie estimate
 
