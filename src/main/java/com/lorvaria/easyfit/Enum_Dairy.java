@@ -22,7 +22,7 @@ enum Enum_Dairy {
     MainActivity.mainn.getString(R.string.twoslices),MainActivity.mainn.getString(R.string.threeslices), 91,9,0),
     AMERICAN_CHEESE(MainActivity.mainn.getResources().getString(R.string.AMERICAN_CHEESE),"americancheese",330,90,180,270,MainActivity.mainn.getString(R.string.oneslice), MainActivity.mainn.getString(R.string.twoslices),
     MainActivity.mainn.getString(R.string.threeslices), 20,10,70),
-    YOGURT_01(MainActivity.mainn.getResources().getString(R.string.YOGURT_01),"yoghurt01",40,55,80,160,MainActivity.mainn.getString(R.string.halfcup)
+    YOGURT_01(MainActivity.mainn.getResources().getString(R.string.YOGURT_01),"yoghurt01",40,40,80,160,MainActivity.mainn.getString(R.string.halfcup)
     ,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),20, 75,5),
     YOGURT_15(MainActivity.mainn.getResources().getString(R.string.YOGURT_15),"yoghurt15",50,60,120,240,MainActivity.mainn.getString(R.string.halfcup)
     ,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups), 30,60,10),

@@ -110,7 +110,7 @@ enum Enum_Sweets {
             0, 100, 0),
 
     JAM(MainActivity.mainn.getResources().getString(R.string.JAM), "jam",
-            280, 60, 120, 240,
+            280, 60, 120, 180,
             MainActivity.mainn.getString(R.string.onetbsp) , MainActivity.mainn.getString(R.string.twotbsp), MainActivity.mainn.getString(R.string.threetbsp),
             0, 100, 0),
 
@@ -125,7 +125,7 @@ enum Enum_Sweets {
             0, 100, 0),
 
     CREPE_CHOCOLATE(MainActivity.mainn.getResources().getString(R.string.CREPE_CHOCOLATE), "crepechocolate",
-            155, 125, 250, 750,
+            155, 125, 250, 375,
             MainActivity.mainn.getString(R.string.onepiece) , MainActivity.mainn.getString(R.string.twopieces), MainActivity.mainn.getString(R.string.threepieces),
             15, 55, 30),
 

@@ -35,7 +35,7 @@ enum Enum_Veggies{
     CUCUMBER(MainActivity.mainn.getResources().getString(R.string.CUCUMBER), "cucumber",15,45,90,130,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumpiece),MainActivity.mainn.getString(R.string.largepiece), 20,70,10),
     EGGPLAT_RAW(MainActivity.mainn.getResources().getString(R.string.EGGPLAT_RAW), "eggplantraw",25,110,220,330,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumpiece),MainActivity.mainn.getString(R.string.largepiece), 8,85,7),
     EGGPLANT_FRIED(MainActivity.mainn.getResources().getString(R.string.EGGPLANT_FRIED), "deepfriedeggplants",130,150,200,260,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumpiece),MainActivity.mainn.getString(R.string.largepiece), 3,21,76),
-    PUMPKIN(MainActivity.mainn.getResources().getString(R.string.PUMPKIN), "pumpkin",25,15,30,45,MainActivity.mainn.getString(R.string.halfcup),MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups), 8,90,2),
+    PUMPKIN(MainActivity.mainn.getResources().getString(R.string.PUMPKIN), "pumpkin",25,15,30,60,MainActivity.mainn.getString(R.string.halfcup),MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups), 8,90,2),
     RADISH(MainActivity.mainn.getResources().getString(R.string.RADISH), "radishes",15,20,40,60,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),MainActivity.mainn.getString(R.string.threecups), 15,80,5),
     CAULIFLOWER(MainActivity.mainn.getResources().getString(R.string.CAULIFLOWER), "cauliflower",25,60,100,150,MainActivity.mainn.getString(R.string.small),MainActivity.mainn.getString(R.string.medium),MainActivity.mainn.getString(R.string.large), 20,75,5),
     PARSNIPS(MainActivity.mainn.getResources().getString(R.string.PARSNIPS), "parsnips",75,50,100,200,MainActivity.mainn.getString(R.string.halfcup),MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups), 5,90,5),
@@ -43,7 +43,7 @@ enum Enum_Veggies{
     PICKLES(MainActivity.mainn.getResources().getString(R.string.PICKLES), "pickles",20,5,10,25,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumpiece),MainActivity.mainn.getString(R.string.largepiece), 15,80,5),
     SPINACH(MainActivity.mainn.getResources().getString(R.string.SPINACH), "spinach",25,10,20,30,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),MainActivity.mainn.getString(R.string.threecups), 30,55,15),
     SPINACH_COOKED(MainActivity.mainn.getResources().getString(R.string.SPINACH_COOKED), "spinach",40,40,80,160,MainActivity.mainn.getString(R.string.halfcup),MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups), 25,35,40),
-    SPROUTS(MainActivity.mainn.getResources().getString(R.string.SPROUTS), "sprouts",40,40,80,160,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),MainActivity.mainn.getString(R.string.threecups), 20,75,5),
+    SPROUTS(MainActivity.mainn.getResources().getString(R.string.SPROUTS), "sprouts",40,40,80,120,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),MainActivity.mainn.getString(R.string.threecups), 20,75,5),
     PAPRIKA(MainActivity.mainn.getResources().getString(R.string.PAPRIKA), "paprika", 30,30,40,50,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumpiece),MainActivity.mainn.getString(R.string.largepiece), 20,45,35),
     BASIL_CORIANDER(MainActivity.mainn.getResources().getString(R.string.BASIL_CORIANDER), "basilcoriander", 25,25,50,75,MainActivity.mainn.getString(R.string.onecup),MainActivity.mainn.getString(R.string.twocups),MainActivity.mainn.getString(R.string.threecups), 25,60,15),
 
@@ -95,7 +95,7 @@ enum Enum_Veggies{
     TRAILMIX_SPREAD(MainActivity.mainn.getResources().getString(R.string.TRAILMIX_SPREAD), "studentenfutteraufstrich", 520, 150,300,600,MainActivity.mainn.getString(R.string.onetbsp),MainActivity.mainn.getString(R.string.smallserving),MainActivity.mainn.getString(R.string.largeserving), 5,25,70),
 
     FRUITSALAD(MainActivity.mainn.getResources().getString(R.string.FRUITSALAD), "fruitsalad", 60,120,220,320,MainActivity.mainn.getString(R.string.smallserving),MainActivity.mainn.getString(R.string.mediumserving),MainActivity.mainn.getString(R.string.largeserving), 5,85,10),
-    CHICORY(MainActivity.mainn.getResources().getString(R.string.CHICORY), "chicoree", 2,10,15,20,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumserving),MainActivity.mainn.getString(R.string.largeserving), 25,75,0);
+    CHICORY(MainActivity.mainn.getResources().getString(R.string.CHICORY), "chicoree", 20,10,15,20,MainActivity.mainn.getString(R.string.smallpiece),MainActivity.mainn.getString(R.string.mediumserving),MainActivity.mainn.getString(R.string.largeserving), 25,75,0);
 
     private final String full_Name;
     private final String imageName;

@@ -147,6 +147,35 @@ public class FoodLoggingTest extends EasyFitTestBase {
     }
 
     @Test
+    public void builtInPortionsFollowTheirLabelsAndMacroSharesMakeAHundred() throws Exception {
+        markSetupDone();
+        start();
+        select(Enum_CategeoryTypes.DAIRY);
+        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        settle();
+        // half a cup of 0.1 % yogurt is half of the cup's 80 kcal
+        String yogurt = Enum_Dairy.YOGURT_01.fullName();
+        logFood(yogurt, R.id.rdoBtn_portion_small);
+        assertEquals("2 % | 2000 - 40 = 1960", wave());
+        assertEquals(yogurt + ",40,100.0;", dayFile());
+
+        // three tablespoons or pieces are three times one
+        for (String name : new String[]{Enum_Sweets.JAM.fullName(), Enum_Sweets.CREPE_CHOCOLATE.fullName()}) {
+            assertEquals(name, 3 * FoodData.sCalories.get(name), (int) FoodData.lCalories.get(name));
+        }
+        // the fried sausage is 20 kcal more than the plain one in each size
+        String plain = Enum_Meat.SAUSAGE_CHICEKN.fullName(), fried = Enum_Meat.SAUSAGE_CHICEKN_FRIED.fullName();
+        assertEquals(FoodData.mCalories.get(plain) + 20, (int) FoodData.mCalories.get(fried));
+        // chicory has 20 kcal per 100 g: its large serving of 20 kcal weighs 100 g
+        assertEquals(100, (int) FoodData.lGrams.get(Enum_Veggies.CHICORY.fullName()));
+        for (String name : new String[]{Enum_Drinks.CHOCOLAT_MILK.fullName(), Enum_FastFood.NACHOS_CHEESE.fullName(),
+                Enum_FastFood.SUBWAY_STEAK.fullName(), Enum_Meat.WINGS_S.fullName()}) {
+            assertEquals(name, 100, FoodData.protein.get(name) + FoodData.carbs.get(name) + FoodData.fat.get(name));
+        }
+    }
+
+    @Test
     public void emptyOrZeroAmountIsRefusedAndNothingIsLogged() throws Exception {
         startOnFruits();
         tapFood(food(list(ListOfFoodItems.class, R.id.recylerViewFoodItems), "APPLE"));
