@@ -62,7 +62,8 @@ class MyButtonListener_ExerciseBtns implements Animator.AnimatorListener, View.O
             if (nameOfexerciseBtn.equalsIgnoreCase(
                     mCallback.getResources().getString(R.string.BURNED_CALORIES))) {
                 MyDialog_AddBurnedCalories frag = new MyDialog_AddBurnedCalories();
-                frag.show(actvities[0].getSupportFragmentManager(), "MyDialog_AddBurnedCalories");
+                actvities[0].runOnUiThread(() -> frag.show(
+                        actvities[0].getSupportFragmentManager(), "MyDialog_AddBurnedCalories"));
 
             } else {
                 // PopUp exerciseDialog and send extra 'buttonName' information to dialog
@@ -76,7 +77,8 @@ class MyButtonListener_ExerciseBtns implements Animator.AnimatorListener, View.O
                         "btnContent_hard", ExerciseData.hardName.get(nameOfexerciseBtn));
                 MyDialog_AddExercise frag = new MyDialog_AddExercise();
                 frag.setArguments(argsDialog);
-                frag.show(actvities[0].getSupportFragmentManager(), "myDialogFragment_exerecise");
+                actvities[0].runOnUiThread(() -> frag.show(
+                        actvities[0].getSupportFragmentManager(), "myDialogFragment_exerecise"));
             }
             return null;
         }
