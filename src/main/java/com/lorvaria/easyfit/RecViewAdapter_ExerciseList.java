@@ -59,7 +59,8 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
 
                 MyDialog_EditBurnedCalories myDialog = new MyDialog_EditBurnedCalories();
                 myDialog.setArguments(bundle);
-                myDialog.show(main.getSupportFragmentManager(), "MyDialog_EditBurnedCalories");
+                main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(),
+                        "MyDialog_EditBurnedCalories"));
 
             } else { // Any exercise item which is not BURNED_CALORIES
 
@@ -68,8 +69,8 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
 
                 MyDialog_EditExercise myDialog = new MyDialog_EditExercise();
                 myDialog.setArguments(bundle);
-                myDialog.show(main.getSupportFragmentManager(),
-                        "myDialogFragment_deletion2"); // USED TO DELETE EXERCISE ROWS (IF THEY'VE BEEN ADDED BY THE USER)
+                main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(),
+                        "myDialogFragment_deletion2")); // USED TO DELETE EXERCISE ROWS (IF THEY'VE BEEN ADDED BY THE USER)
             }
 
             return null;
