@@ -68,7 +68,7 @@ public class MyDialog_AddBurnedCalories extends DialogFragment implements View.O
                 // Get amount of calories
                 boolean errorOccured = false;
                 String tmp_burnedCalories = editText_calories.getText().toString().replace(",","");
-                if (tmp_burnedCalories.equals("") || tmp_burnedCalories.length() < 1 || tmp_burnedCalories.equals("0")) {
+                if (tmp_burnedCalories.equals("") || tmp_burnedCalories.length() < 1 || tmp_burnedCalories.matches("0+")) {
                     errorOccured = true;
                     editText_calories.setError(mCallbackMain.getString(R.string.errMsg_validCalories));
                 }
@@ -77,6 +77,8 @@ public class MyDialog_AddBurnedCalories extends DialogFragment implements View.O
                     calories = Integer.valueOf(tmp_burnedCalories);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    errorOccured = true;
+                    editText_calories.setError(mCallbackMain.getString(R.string.errMsg_validCalories));
                 }
                 if (!errorOccured) {
                     Toast.makeText(

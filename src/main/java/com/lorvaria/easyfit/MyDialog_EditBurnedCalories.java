@@ -93,7 +93,7 @@ public class MyDialog_EditBurnedCalories extends DialogFragment implements View.
             case R.id.btn_addCaloriesOnly:
                 boolean errorOccured = false;
                 String tmp_burnedCalories = editText_calories.getText().toString().replace(",", "");
-                if (tmp_burnedCalories.equals("") || tmp_burnedCalories.length() < 1 || tmp_burnedCalories.equals("0")) {
+                if (tmp_burnedCalories.equals("") || tmp_burnedCalories.length() < 1 || tmp_burnedCalories.matches("0+")) {
                     errorOccured = true;
                     editText_calories.setError(mCallbackMain.getString(R.string.errMsg_validCalories));
                 }
@@ -103,6 +103,8 @@ public class MyDialog_EditBurnedCalories extends DialogFragment implements View.
                     calories = Integer.valueOf(tmp_burnedCalories);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    errorOccured = true;
+                    editText_calories.setError(mCallbackMain.getString(R.string.errMsg_validCalories));
                 }
 
                 if (!errorOccured) {
