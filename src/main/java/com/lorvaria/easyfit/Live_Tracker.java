@@ -161,6 +161,7 @@ public class Live_Tracker extends Fragment implements
     private void resetAll(){
         //Remove all runnables from handler
         handler.removeCallbacksAndMessages(null);
+        is_running = false;
         //Enable sleepmode again
         if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
 
