@@ -18,8 +18,8 @@ import com.lorvaria.swipeviews_tutorial1.R;
 
 public class ListOfAddedExercises extends Fragment implements View.OnClickListener{
     private MainActivity mCallback;
-    private static RecyclerView.ViewHolder viewHolder;
-    private static RecyclerView.Adapter mAdapter;
+    private RecyclerView.ViewHolder viewHolder;
+    private RecyclerView.Adapter mAdapter;
     private RelativeLayout rl_deleteConfirnation;
 
     @Override
@@ -60,7 +60,7 @@ public class ListOfAddedExercises extends Fragment implements View.OnClickListen
                     @Override
                     public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
                         if (swipeDir == ItemTouchHelper.LEFT) {
-                            ListOfAddedExercises.viewHolder = viewHolder;
+                            ListOfAddedExercises.this.viewHolder = viewHolder;
                             checkIfDeletionLayoutIsOn();
                             toggleLayout(rl_deleteConfirnation);
                         }
@@ -92,7 +92,7 @@ public class ListOfAddedExercises extends Fragment implements View.OnClickListen
     }
 
     protected void deleteSteps(RecViewAdapter_ExerciseList.ViewHolder viewHolder) {
-        ListOfAddedExercises.viewHolder = viewHolder;
+        this.viewHolder = viewHolder;
         toggleLayout(rl_deleteConfirnation);
     }
     @Override

@@ -22,7 +22,7 @@ import com.lorvaria.swipeviews_tutorial1.R;
  */
 class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_ExerciseList.ViewHolder> {
 
-    private static LayoutInflater layoutInflater;
+    private LayoutInflater layoutInflater;
     private ListOfAddedExercises parentClass;
     private MainActivity mCallback;
 
