@@ -23,7 +23,8 @@ public class Alert_Rcvr_openAppReminder extends BroadcastReceiver {
 
     private NotificationCompat.Builder buildNotification(Context context) {
         PendingIntent intent = PendingIntent.getActivity(context,
-                0, new Intent(context, MainActivity.class), 0);
+                0, new Intent(context, MainActivity.class), Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //Notification channels exist only on Oreo or higher; without one the notification is dropped there
         String notificationChannelID = "openAppReminder_ID";

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -514,7 +515,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void setExerciseReminder(boolean cancel, int hour, int minute, int requestCode) {
         int day = requestCode - 660;
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode,
-                new Intent(this, WEEKDAY_RECEIVERS[day]), 0);
+                new Intent(this, WEEKDAY_RECEIVERS[day]), Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (cancel) {
             alarmManager.cancel(pendingIntent);
@@ -536,7 +538,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setMealReminder(boolean cancel, int hour, int requestCode) {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode,
-                new Intent(this, Alert_Rcvr_openAppReminder.class), 0);
+                new Intent(this, Alert_Rcvr_openAppReminder.class), Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (cancel) {
             alarmManager.cancel(pendingIntent);

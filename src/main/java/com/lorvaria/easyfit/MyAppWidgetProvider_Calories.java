@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import androidx.core.content.ContextCompat;
 import android.widget.RemoteViews;
 
@@ -21,7 +22,8 @@ public class MyAppWidgetProvider_Calories extends AppWidgetProvider {
 //            Get MainActivity Intent
             Intent mainMenuIntent = new Intent(context, MainActivity.class);
             PendingIntent mainMenuPendingIntent = PendingIntent.getActivity(context, 111,
-                    mainMenuIntent, 0);
+                    mainMenuIntent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                    ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 //            Get usedCalories & leftCalories from ArcProgress1
             final double temp = ArcProgress1.totalCalories;

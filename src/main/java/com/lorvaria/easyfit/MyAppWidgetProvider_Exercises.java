@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.lorvaria.swipeviews_tutorial1.R;
@@ -18,7 +19,8 @@ public class MyAppWidgetProvider_Exercises extends AppWidgetProvider {
 //            Get MainActivity Intent
             Intent mainMenuIntent = new Intent(context, MainActivity.class);
             PendingIntent mainMenuPendingIntent = PendingIntent.getActivity(context, 222,
-                    mainMenuIntent, 0);
+                    mainMenuIntent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                    ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             RemoteViews views = new RemoteViews(context.getPackageName(),
                     R.layout.myappwidgetexercises);

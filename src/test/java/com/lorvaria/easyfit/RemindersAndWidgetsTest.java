@@ -98,6 +98,19 @@ public class RemindersAndWidgetsTest extends EasyFitTestBase {
     }
 
     @Test
+    public void exerciseReminderShowsOnAChannelOfItsOwn() {
+        markSetupDone();
+        start();
+        main.sendBroadcast(new Intent(main, Alert_Rcvr_ExerciseReminder.class));
+        settle();
+
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertEquals(main.getString(R.string.exercise_reminders), notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(notifications.getNotificationChannel(String.valueOf(notification.getChannelId())));
+    }
+
+    @Test
     public void mealRemindersRingDailyAndDinnerAt24RingsAtMidnight() {
         markSetupDone();
         start();
