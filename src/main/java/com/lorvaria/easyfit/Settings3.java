@@ -100,6 +100,10 @@ public class Settings3 extends Fragment implements View.OnClickListener{
                 MainActivity.chosenSex = chosenSex;
                 radioGroup_pregnant.check( R.id.rdoBtn_no ); // set "No" again
                 radioGroup_breastfeeding.check( R.id.rdoBtn_no_3 ); // set "No" again
+                pregnant = false;
+                MainActivity.pregnant = false;
+                breastfeeding = false;
+                MainActivity.breastfeeding = false;
 
                 break;
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -119,6 +120,26 @@ public class WizardTest extends EasyFitTestBase {
         assertEquals(main.getString(R.string.errMsg_validWeight), String.valueOf(weight.getError()));
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.settingsPager);
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void choosingMaleClearsAnEarlierPregnantAndBreastfeedingAnswer() {
+        start();
+        tap(view(Settings1.class), R.id.nextBtn);
+        tap(view(Settings2.class), R.id.nextBtn);
+
+        View settings3 = view(Settings3.class);
+        tap(settings3, R.id.radioButtonFemale);
+        tap(settings3, R.id.rdoBtn_yes);
+        tap(settings3, R.id.rdoBtn_yes_3);
+        tap(settings3, R.id.radioButtonMale);
+
+        // leaving the app saves the page, coming back shows what was saved
+        controller.pause().resume();
+        settle();
+        assertTrue(((RadioButton) settings3.findViewById(R.id.radioButtonMale)).isChecked());
+        assertTrue(((RadioButton) settings3.findViewById(R.id.rdoBtn_no)).isChecked());
+        assertTrue(((RadioButton) settings3.findViewById(R.id.rdoBtn_no_3)).isChecked());
     }
 
     @Test
