@@ -81,8 +81,8 @@ public class Settings4 extends Fragment implements View.OnClickListener {
     protected boolean getWeights(){
         boolean errorOccured = false;
 
-        String chosenWeight_s = currentWeight.getText().toString().replace(",","");
-        String chosenGoalWeight_s = goalWeight.getText().toString().replace(",","");
+        String chosenWeight_s = currentWeight.getText().toString().replace(",",".");
+        String chosenGoalWeight_s = goalWeight.getText().toString().replace(",",".");
 
         // Check for empty inputs
         if( chosenWeight_s.equals("") || chosenWeight_s.length() < 1 ){ errorOccured = true; currentWeight.setError( mCallback.getString(R.string.errMsg_validWeight) ); }
@@ -90,8 +90,14 @@ public class Settings4 extends Fragment implements View.OnClickListener {
 
         try {
             chosenWeight = Float.valueOf ( chosenWeight_s );
+        } catch (Exception e) {
+            errorOccured = true; currentWeight.setError( mCallback.getString(R.string.errMsg_validWeight) );
+            e.printStackTrace();
+        }
+        try {
             chosenGoalWeight = Float.valueOf ( chosenGoalWeight_s );
         } catch (Exception e) {
+            errorOccured = true; goalWeight.setError( mCallback.getString(R.string.errMsg_validWeight) );
             e.printStackTrace();
         }
 
@@ -107,11 +113,12 @@ public class Settings4 extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         // Important: get the number of weights
-        getWeights();
-        MainActivity.chosenWeight = chosenWeight; // Save Onto centralized holder
-        MainActivity.chosenGoalWeight = chosenGoalWeight; // Save Onto centralized holder
+        if( getWeights() == false ) {
+            MainActivity.chosenWeight = chosenWeight; // Save Onto centralized holder
+            MainActivity.chosenGoalWeight = chosenGoalWeight; // Save Onto centralized holder
 
-        new SavePreffs_Async( mCallback ).execute();
+            new SavePreffs_Async( mCallback ).execute();
+        }
         super.onPause();
     }
 

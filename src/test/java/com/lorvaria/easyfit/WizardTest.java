@@ -123,6 +123,36 @@ public class WizardTest extends EasyFitTestBase {
     }
 
     @Test
+    public void aWeightThatIsNoNumberIsRefusedAndNotSavedAndADecimalCommaCounts() {
+        start();
+        tap(view(Settings1.class), R.id.nextBtn);
+        View settings2 = view(Settings2.class);
+        tap(settings2, R.id.radioButtonImperial);
+        tap(settings2, R.id.nextBtn);
+        tap(view(Settings3.class), R.id.nextBtn);
+
+        View settings4 = view(Settings4.class);
+        EditText goal = settings4.findViewById(R.id.editText_goal_weight);
+        String savedGoal = goal.getText().toString();
+        type(settings4, R.id.editText_goal_weight, ".");
+        tap(settings4, R.id.nextBtn);
+        assertEquals(main.getString(R.string.errMsg_validWeight), String.valueOf(goal.getError()));
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.settingsPager);
+        assertEquals(3, pager.getCurrentItem());
+
+        // leaving the app meanwhile keeps the saved goal as it was
+        controller.pause().resume();
+        settle();
+        assertEquals(savedGoal, goal.getText().toString());
+
+        type(settings4, R.id.editText_current_weight, "165,5");
+        type(settings4, R.id.editText_goal_weight, "150");
+        tap(settings4, R.id.nextBtn);
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(75.23f, MainActivity.chosenWeight, 0.01f);     // 165.5 lbs
+    }
+
+    @Test
     public void choosingMaleClearsAnEarlierPregnantAndBreastfeedingAnswer() {
         start();
         tap(view(Settings1.class), R.id.nextBtn);
