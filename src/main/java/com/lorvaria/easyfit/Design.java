@@ -338,7 +338,7 @@ public class Design extends Fragment implements View.OnClickListener {
             case R.id.saveNewStyle:
                 boolean errorOccured = false;
                 String ws = et_waveSpped.getText().toString();
-                if (ws.equals("") || ws.length() < 1 || ws.equals("0") || ws.equals("0.")) {
+                if (ws.equals("") || ws.length() < 1 || ws.matches("0*\\.?0*")) {
                     errorOccured = true;
                     et_waveSpped.setError(mCallbackMain.getString(R.string.errMsg_validQuantity));
                 }
@@ -347,6 +347,7 @@ public class Design extends Fragment implements View.OnClickListener {
                     waveSpeed = Float.valueOf(ws);
                 } catch (Exception e) {
                     errorOccured = true;
+                    et_waveSpped.setError(mCallbackMain.getString(R.string.errMsg_validQuantity));
                     e.printStackTrace();
                 }
                 if (!errorOccured) {
