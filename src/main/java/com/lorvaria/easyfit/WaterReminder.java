@@ -100,7 +100,7 @@ public class WaterReminder extends BroadcastReceiver {
                     notificationManager.notify(234, notificationNI);
                     }
                 }else if(sleepTimeStartHour > sleepTimeEndHour){
-                    if((day <= sleepTimeStartHour && day >= sleepTimeEndHour)){
+                    if((day < sleepTimeStartHour && day > sleepTimeEndHour)){
                         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationNI = buildNotification(context).build();
                         notificationManager.notify(234, notificationNI);
