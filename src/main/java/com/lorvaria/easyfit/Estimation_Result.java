@@ -84,6 +84,7 @@ public class Estimation_Result extends DialogFragment implements View.OnClickLis
                     String caloriesEntered =manualCalories.getText().toString();
                     if (caloriesEntered.equals("")|| caloriesEntered.length()<3) {
                         errorhappened=true;
+                        manualCalories.setError(mCallbackMain.getString(caloriesEntered.equals("") ? R.string.errMsg_validCalories : R.string.dangerouslyLowCalories));
                     }
                     if(!errorhappened){
                         int dailyCalories=2000;
@@ -91,6 +92,8 @@ public class Estimation_Result extends DialogFragment implements View.OnClickLis
                            dailyCalories= Integer.valueOf(caloriesEntered);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            manualCalories.setError(mCallbackMain.getString(R.string.errMsg_validCalories));
+                            return;
                         }
                         if(dailyCalories >=500){
 
