@@ -53,10 +53,15 @@ class Check_Update
                     str += readString;
                     inputBuffer = new char[BUFFER_SIZE];
                 }
-                in.close();
             } catch (Exception e) {
                 str = "0";
                 e.printStackTrace();
+            } finally {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
