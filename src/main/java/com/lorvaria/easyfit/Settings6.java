@@ -104,6 +104,8 @@ public class Settings6 extends Fragment implements View.OnClickListener {
         }else{
             chosenHeightSystem = mCallback.getString(R.string.metric);
             chosenCm=numberPicker_cm.getValue();
+            chosenFeet=(int) Math.round(chosenCm / 2.54) / 12;
+            chosenInches=(int) Math.round(chosenCm / 2.54) % 12;
         }
     }
 
