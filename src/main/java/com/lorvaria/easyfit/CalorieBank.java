@@ -123,6 +123,12 @@ public class CalorieBank extends Fragment implements View.OnClickListener{
                     return;
                 }
 
+                if (withdrawAmmount_i > ArcProgress2.accountBalance){
+                    general_infoText.setText(mCallbackMain.getString(R.string.info_withdrawMoreThanBalanceError));
+                    MyAnimations.tada_view(general_infoText);
+                    return;
+                }
+
                 if (areYouSure){
 
                     areYouSure = false;

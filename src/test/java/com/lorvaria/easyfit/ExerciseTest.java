@@ -292,4 +292,17 @@ public class ExerciseTest extends EasyFitTestBase {
         SharedPreferences today = main.getSharedPreferences(ArcProgress1.preff_fileName, 0);
         assertEquals(-200.0, Double.longBitsToDouble(today.getLong("totalcalories", 0)), 0.001);
     }
+
+    @Test
+    public void calorieBankRefusesAWithdrawalAboveTheBalance() throws Exception {
+        select(Enum_CategeoryTypes.EXERCISES);
+        logBurned("600", 30);
+        View bank = openCalorieBank();
+        type(bank, R.id.editText_withdrawValue, "800");
+        tap(bank, R.id.btn_withdraw);
+        tap(bank, R.id.btn_withdraw);
+
+        assertEquals(main.getString(R.string.info_withdrawMoreThanBalanceError), text(bank, R.id.txtViw_generalInfoText));
+        assertEquals(600, weekPreffs().getInt("accountBalance", 0));
+    }
 }
