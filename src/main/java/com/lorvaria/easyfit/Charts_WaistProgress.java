@@ -71,27 +71,6 @@ public class Charts_WaistProgress extends Fragment{
 
                 FloatingActionButton fab_export = (FloatingActionButton)view.findViewById(R.id.fab_Export);
                 fab_export.setOnClickListener(fab_ocl_main_2);
-
-                if(daily_waists!=null){
-                        myList = new ArrayList<>(daily_waists.keySet());
-
-                        Collections.sort(myList, new Comparator<String>() {
-                                public int compare(String a, String b) {
-                                        int d=0;
-                                        SimpleDateFormat sdf= new SimpleDateFormat("yyyy_MM_dd");
-                                        try {
-                                                Date date_a=sdf.parse(a);
-                                                Date date_b=sdf.parse(b);
-                                                if(date_a.after(date_b))//if start date is after end date
-                                                        d=1;
-                                                else if(date_a.before(date_b))//if start date is before end date
-                                                        d=-1;
-                                        } catch (ParseException ignored) {
-                                        }
-                                        return d;
-                                }
-                        });
-                }
         }
 
         public void addWaist(String key,String value,MainActivity main){
@@ -167,6 +146,26 @@ public class Charts_WaistProgress extends Fragment{
                 @Override
                 protected Void doInBackground(Void... params){
                         daily_waists = new FileOperations(main).read_To_Map("dailyWaistprogressList");
+                        if(daily_waists!=null){
+                                myList = new ArrayList<>(daily_waists.keySet());
+
+                                Collections.sort(myList, new Comparator<String>() {
+                                        public int compare(String a, String b) {
+                                                int d=0;
+                                                SimpleDateFormat sdf= new SimpleDateFormat("yyyy_MM_dd");
+                                                try {
+                                                        Date date_a=sdf.parse(a);
+                                                        Date date_b=sdf.parse(b);
+                                                        if(date_a.after(date_b))//if start date is after end date
+                                                                d=1;
+                                                        else if(date_a.before(date_b))//if start date is before end date
+                                                                d=-1;
+                                                } catch (ParseException ignored) {
+                                                }
+                                                return d;
+                                        }
+                                });
+                        }
                         return null;
                 }
         }

@@ -62,29 +62,6 @@ public class Charts_WeightProgress
         fab_import.setOnClickListener(fab_ocl_main_2);
         FloatingActionButton fab_export = (FloatingActionButton) view.findViewById(R.id.fab_Export);
         fab_export.setOnClickListener(fab_ocl_main_2);
-
-        if (daily_weights != null) {
-            myList = new ArrayList<>(daily_weights.keySet());
-            Collections.sort(myList, new Comparator<String>() {
-                @Override
-                public int compare(final String object1, final String object2) {
-                    int result = 0;
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd");
-                    try {
-                        Date date_1 = sdf.parse(object1);
-                        Date date_2 = sdf.parse(object2);
-
-                        if (date_1.after(date_2)) {
-                            result = 1;
-                        } else if (date_1.before(date_2)) {
-                            result = -1;
-                        }
-                    } catch (ParseException e) {
-                    }
-                    return result;
-                }
-            });
-        }
     }
 
     /**
@@ -137,6 +114,28 @@ public class Charts_WeightProgress
         @Override
         protected Void doInBackground(Void... params) {
             daily_weights = new FileOperations(main).read_To_Map("dailyWightprogressList");
+            if (daily_weights != null) {
+                myList = new ArrayList<>(daily_weights.keySet());
+                Collections.sort(myList, new Comparator<String>() {
+                    @Override
+                    public int compare(final String object1, final String object2) {
+                        int result = 0;
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd");
+                        try {
+                            Date date_1 = sdf.parse(object1);
+                            Date date_2 = sdf.parse(object2);
+
+                            if (date_1.after(date_2)) {
+                                result = 1;
+                            } else if (date_1.before(date_2)) {
+                                result = -1;
+                            }
+                        } catch (ParseException e) {
+                        }
+                        return result;
+                    }
+                });
+            }
             return null;
         }
     }

@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -195,6 +197,22 @@ public class HomeScreenTest extends EasyFitTestBase {
         // 80 / 1.79^2 (default height 179 cm)
         assertEquals("24.9", text(home(), R.id.txt_view_BMI));
         assertEquals(80f, app().getSharedPreferences("StatsMain_StaticFileName", 0).getFloat("lastDailyWeightValue", 0), 0.01f);
+    }
+
+    @Test
+    public void weightAndWaistChartsShowTheSavedEntriesWhenTheFileIsReadAfterTheViewIsMade() throws Exception {
+        writeAppFile("dailyWightprogressList", "2024_3_2:80.0;2024_3_1:82.0;");
+        writeAppFile("dailyWaistprogressList", "2024_3_1:90.0;");
+        markSetupDone();
+        start();
+        // as on a phone: the background work ends after the chart's view is made
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Handler(Looper.getMainLooper()).post(task));
+
+        tap(home(), R.id.txt_view_weight);
+        assertEquals("[82.0, 80.0]", chartValues(main.findViewById(R.id.lineChart_weightProgress)).toString());
+        back();
+        tap(home(), R.id.txt_view_waistValue);
+        assertEquals("[90.0]", chartValues(main.findViewById(R.id.lineChart_waistProgress)).toString());
     }
 
     @Test
