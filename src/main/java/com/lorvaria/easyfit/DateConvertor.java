@@ -9,7 +9,8 @@ import java.util.GregorianCalendar;
 class DateConvertor {
 
     /**
-     * Week number counted from 2016 on, 53 weeks per year: WEEK_OF_YEAR + 53 * (year - 2016).
+     * Week number counted from 2016 on, 53 weeks per year: WEEK_OF_YEAR + 53 * (year - 2016),
+     * where year is the one the week's number belongs to (late December can be week 1 of the next year).
      * Stored file and preference names depend on it, so it must stay stable.
      *
      * @param y_M_d a date such as "2017_3_25"
@@ -30,7 +31,13 @@ class DateConvertor {
 
             //same calendar as ArcProgress2.getTodaysWeek()
             GregorianCalendar calendar = new GregorianCalendar(year, month, day);
-            return calendar.get(Calendar.WEEK_OF_YEAR) + 53 * (year - 2016);
+            int week = calendar.get(Calendar.WEEK_OF_YEAR);
+            if (month == Calendar.DECEMBER && week == 1) {
+                year++;
+            } else if (month == Calendar.JANUARY && week > 50) {
+                year--;
+            }
+            return week + 53 * (year - 2016);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -337,6 +337,29 @@ public class HomeScreenTest extends EasyFitTestBase {
     }
 
     @Test
+    public void aLateDecemberDayPickedKeepsTheWeekOfTheNextJanuary() throws Exception {
+        // 31 Dec 2024 is in week 1 of 2025 (week 478); week 1 of 2024 is 425
+        app().getSharedPreferences("425ArcProgress2", 0).edit().putInt("burnedCalories", 300).commit();
+        app().getSharedPreferences("478ArcProgress2", 0).edit().putInt("burnedCalories", 700).commit();
+        markSetupDone();
+        start();
+
+        tap(home(), R.id.btnCalender_insideCard);
+        android.app.DialogFragment picker = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date_Tag");
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(2024, 11, 31);
+        ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (settle(); !tasks.isEmpty(); settle()) {
+            tasks.poll().run();
+        }
+
+        assertEquals("week 1", text(main.findViewById(R.id.arc2_container), R.id.dateTxtView_weekNumber));
+        assertEquals("700", text(home(), R.id.tv_burnedCal));
+    }
+
+    @Test
     public void searchOfThreeLettersListsMatchingFoodsIncludingCustomOnes() throws Exception {
         writeAppFile("Favourites_Foodlist", "Grandma apple pie,300.0,100.0,4.0,40.0,12.0,Sweets,love;");
         markSetupDone();
