@@ -69,7 +69,7 @@ public class Add_NewWaist_dialog extends DialogFragment implements View.OnClickL
 
                 boolean errorOccured = false;
                 float chosenBodyWaist = 0;
-                String waist_cm_inch = waist_cm_inches.getText().toString().replace(",","");  //Remove All Commas
+                String waist_cm_inch = waist_cm_inches.getText().toString().replace(",",".");  //Read a decimal comma as a point
 
                 if(waist_cm_inch.length()>0 && waist_cm_inch.charAt(waist_cm_inch.length()-1) == '.')
                 {
@@ -85,6 +85,8 @@ public class Add_NewWaist_dialog extends DialogFragment implements View.OnClickL
                     chosenBodyWaist = Float.valueOf(waist_cm_inch);
                 } catch (java.lang.NumberFormatException nfe) {
                     nfe.printStackTrace();
+                    errorOccured = true;
+                    waist_cm_inches.setError(mCallback_main.getString(R.string.errMsg_validWaist));
                 }
 
                 //Assume metric system is chosen if imperial isn't.

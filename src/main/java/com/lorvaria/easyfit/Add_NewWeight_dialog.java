@@ -70,7 +70,7 @@ public class Add_NewWeight_dialog extends DialogFragment implements View.OnClick
 
                 boolean errorOccured = false;
                 float chosenBodyWeight = 0;
-                String weight_lg_lbs = weight_kg_lbs.getText().toString().replace(",","");  //Remove All Commas
+                String weight_lg_lbs = weight_kg_lbs.getText().toString().replace(",",".");  //Read a decimal comma as a point
 
                 if(weight_lg_lbs.length()>0 && weight_lg_lbs.charAt(weight_lg_lbs.length()-1) == '.')
                 {
@@ -87,6 +87,8 @@ public class Add_NewWeight_dialog extends DialogFragment implements View.OnClick
                     chosenBodyWeight = Float.valueOf(weight_lg_lbs);
                 } catch (java.lang.NumberFormatException nfe) {
                     nfe.printStackTrace();
+                    errorOccured = true;
+                    weight_kg_lbs.setError(mCallback_main.getString(R.string.errMsg_validWeight));
                 }
 
                 //Assume metric system is chosen if imperial isn't.

@@ -200,6 +200,22 @@ public class HomeScreenTest extends EasyFitTestBase {
     }
 
     @Test
+    public void aWeightAndWaistTypedWithADecimalCommaAreSavedAsTyped() throws Exception {
+        markSetupDone();
+        start();
+        addWeight("72,5");
+        assertEquals(day(0) + ":72.5;", readAppFile("dailyWightprogressList"));
+
+        back();
+        tap(home(), R.id.txt_view_waistValue);
+        tap(view(Charts_WaistProgress.class), R.id.fab_addWaist);
+        View dialog = view(Add_NewWaist_dialog.class);
+        type(dialog, R.id.waist_value, "90,5");
+        tap(dialog, R.id.btn_Ok);
+        assertEquals(day(0) + ":90.5;", readAppFile("dailyWaistprogressList"));
+    }
+
+    @Test
     public void weightAndWaistChartsShowTheSavedEntriesWhenTheFileIsReadAfterTheViewIsMade() throws Exception {
         writeAppFile("dailyWightprogressList", "2024_3_2:80.0;2024_3_1:82.0;");
         writeAppFile("dailyWaistprogressList", "2024_3_1:90.0;");
