@@ -213,7 +213,7 @@ public class Charts_Macros extends Fragment{
         @Override
         protected Void doInBackground(Void... params) {
             Add_Macro_Goal myDialog = new Add_Macro_Goal();
-            myDialog.show(mCallback.getSupportFragmentManager(), "MyDialog_AddNewMacroGoal");
+            mCallback.runOnUiThread(() -> myDialog.show(mCallback.getSupportFragmentManager(), "MyDialog_AddNewMacroGoal"));
             return null;
         }
     }

@@ -110,7 +110,7 @@ public class Charts_WaistProgress extends Fragment{
                 @Override
                 protected Void doInBackground(Void... params) {
                         Add_NewWaist_dialog myDialog = new Add_NewWaist_dialog();
-                        myDialog.show(mCallback.getSupportFragmentManager(), "Add_NewWaist_dialog");
+                        mCallback.runOnUiThread(() -> myDialog.show(mCallback.getSupportFragmentManager(), "Add_NewWaist_dialog"));
                         return null;
                 }
         }

@@ -244,7 +244,7 @@ public class Charts_WeightProgress
             try {
                 Add_NewWeight_dialog myDialog;
                 myDialog = new Add_NewWeight_dialog();
-                myDialog.show(mCallback.getSupportFragmentManager(), "MyDialog_AddNewWeight");
+                mCallback.runOnUiThread(() -> myDialog.show(mCallback.getSupportFragmentManager(), "MyDialog_AddNewWeight"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
