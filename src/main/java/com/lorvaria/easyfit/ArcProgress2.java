@@ -93,7 +93,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         int testFor_weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
         if (testFor_weekNr > 53)
-            testFor_weekNr = testFor_weekNr % 53;
+            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
 
         String weekName = mCallback_main.getString(R.string.week);
         String testFor_weekText = weekName + " " + testFor_weekNr;
@@ -134,7 +134,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         int testFor_weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
         if (testFor_weekNr > 53)
-            testFor_weekNr = testFor_weekNr % 53;
+            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
 
         String testFor_weekText = main.getString(R.string.week) + " " + testFor_weekNr;
         txtView_WeekNumber.setText(testFor_weekText);

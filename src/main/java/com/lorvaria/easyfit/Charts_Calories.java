@@ -298,7 +298,7 @@ public class Charts_Calories extends Fragment {
                     }
 
                     if (weekNr > 53) {
-                        weekNr = weekNr % 53;
+                        weekNr = (weekNr - 1) % 53 + 1;
                     }
 
                     labels.add(weekNr + main.getString(R.string.xlableCalorieChart_cw) + " " + String.valueOf(year));

@@ -191,7 +191,7 @@ public class Charts_Exercises extends Fragment {
                     String kw_s = key.split("_")[0];
                     try {
                         int kw = Integer.valueOf(kw_s);
-                        kw_s = String.valueOf(kw > 53 ? kw % 53 : kw);
+                        kw_s = String.valueOf(kw > 53 ? (kw - 1) % 53 + 1 : kw);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -511,7 +511,7 @@ public class Charts_Exercises extends Fragment {
 
             BarDataSet set1;
 
-            set1 = new BarDataSet(yVals, main.getString(R.string.charname_monthlyExerciseTime));
+            set1 = new BarDataSet(yVals, main.getString(R.string.chartname_YearlyExerciseTime));
             set1.setHighLightColor(Color.WHITE);
             set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
 
