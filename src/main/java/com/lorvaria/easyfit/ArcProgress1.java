@@ -27,8 +27,8 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 public class ArcProgress1 extends Fragment implements View.OnClickListener {
 
 
-    private static TextView date;
-    private static MyWave wlv;
+    private TextView date;
+    private MyWave wlv;
     static String preff_fileName = "", preff_food_fileName = "";
 
     private MainActivity mCallback_main;

@@ -34,7 +34,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
     //region: Variables
     private static int currentWeek = 0;
     private static String preff_fileName = "";
-    private static TextView txtView_WeekNumber;
+    private TextView txtView_WeekNumber;
     protected static final Calendar todaysCalender = Calendar.getInstance();
     protected static String currentDate = todaysCalender.get(Calendar.YEAR) + "_" + (todaysCalender.get(Calendar.MONTH) +
                                                                                         1) + "_" + todaysCalender.get
@@ -53,7 +53,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
     private final String POSTFIX_PREFF_FILE_NAME = "ArcProgress2";
 
     private MainActivity mCallback_main;
-    private static MyWave wlv;
+    private MyWave wlv;
     //endregion Variables
 
     @Override

@@ -34,9 +34,9 @@ public class Charts_Exercises extends Fragment {
 
     private static List<String> myList;
 
-    private static BarChart chart;
+    private BarChart chart;
 
-    private static FloatingActionMenu fab_menu_left;
+    private FloatingActionMenu fab_menu_left;
 
     /* Hours of the last chart item, used as y-center when zooming the chart. */
     float hoursOfLastItem = 0;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 public class Charts_Macros extends Fragment{
 
-    private static PieChart myChart;
+    private PieChart myChart;
     private static String [] xData_names = new String[3];
     private static String proteinGoal ;
     private static String carbsGoal ;
@@ -36,7 +36,7 @@ public class Charts_Macros extends Fragment{
 
     private TextView textProteinGrams,textCarbGrams,textFatGrams;
     private ProgressBar proteinBrogress,carbsBrogress,fatsBrogress;
-    private static FloatingActionMenu fab_menu_left;
+    private FloatingActionMenu fab_menu_left;
     Legend legend;
 
 

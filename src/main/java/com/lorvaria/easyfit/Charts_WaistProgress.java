@@ -39,7 +39,7 @@ public class Charts_WaistProgress extends Fragment{
         private FloatingActionMenu fab_menu_left;
 
         //Chart
-        protected static LineChart chart;
+        protected LineChart chart;
 
         protected MainActivity mCallback;
 

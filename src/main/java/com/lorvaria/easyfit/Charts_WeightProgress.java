@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class Charts_WeightProgress
             extends Fragment {
-    protected static LineChart chart;
+    protected LineChart chart;
     private FloatingActionMenu fab_menu_left;
     protected MainActivity mCallback;
     private List<String> myList;
