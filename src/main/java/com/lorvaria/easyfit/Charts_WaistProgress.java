@@ -211,7 +211,10 @@ public class Charts_WaistProgress extends Fragment{
 
                                                 } catch (NumberFormatException e) {
                                                         e.printStackTrace();
+                                                        continue;
                                                 }
+                                        } else {
+                                                continue;
                                         }
 
                                         xVals.add(xVlaue_s);

@@ -176,7 +176,10 @@ public class Charts_WeightProgress
 
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            continue;
                         }
+                    } else {
+                        continue;
                     }
                     xVals.add(xVlaue_s);
                     yVals.add(new Entry(yValue_f, j));
