@@ -34,7 +34,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
     //region: Variables
     private static int currentWeek = 0;
     private static String preff_fileName = "";
-    private static TextView txtView_WeekNumber;
+    private TextView txtView_WeekNumber;
     protected static final Calendar todaysCalender = Calendar.getInstance();
     protected static String currentDate = todaysCalender.get(Calendar.YEAR) + "_" + (todaysCalender.get(Calendar.MONTH) +
                                                                                         1) + "_" + todaysCalender.get
@@ -53,7 +53,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
     private final String POSTFIX_PREFF_FILE_NAME = "ArcProgress2";
 
     private MainActivity mCallback_main;
-    private static MyWave wlv;
+    private MyWave wlv;
     //endregion Variables
 
     @Override
@@ -93,7 +93,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         int testFor_weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
         if (testFor_weekNr > 53)
-            testFor_weekNr = testFor_weekNr % 53;
+            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
 
         String weekName = mCallback_main.getString(R.string.week);
         String testFor_weekText = weekName + " " + testFor_weekNr;
@@ -134,7 +134,7 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         int testFor_weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
         if (testFor_weekNr > 53)
-            testFor_weekNr = testFor_weekNr % 53;
+            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
 
         String testFor_weekText = main.getString(R.string.week) + " " + testFor_weekNr;
         txtView_WeekNumber.setText(testFor_weekText);

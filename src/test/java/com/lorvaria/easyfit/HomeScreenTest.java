@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -198,6 +200,38 @@ public class HomeScreenTest extends EasyFitTestBase {
     }
 
     @Test
+    public void aWeightAndWaistTypedWithADecimalCommaAreSavedAsTyped() throws Exception {
+        markSetupDone();
+        start();
+        addWeight("72,5");
+        assertEquals(day(0) + ":72.5;", readAppFile("dailyWightprogressList"));
+
+        back();
+        tap(home(), R.id.txt_view_waistValue);
+        tap(view(Charts_WaistProgress.class), R.id.fab_addWaist);
+        View dialog = view(Add_NewWaist_dialog.class);
+        type(dialog, R.id.waist_value, "90,5");
+        tap(dialog, R.id.btn_Ok);
+        assertEquals(day(0) + ":90.5;", readAppFile("dailyWaistprogressList"));
+    }
+
+    @Test
+    public void weightAndWaistChartsShowTheSavedEntriesWhenTheFileIsReadAfterTheViewIsMade() throws Exception {
+        writeAppFile("dailyWightprogressList", "2024_3_2:80.0;2024_3_1:82.0;");
+        writeAppFile("dailyWaistprogressList", "2024_3_1:90.0;");
+        markSetupDone();
+        start();
+        // as on a phone: the background work ends after the chart's view is made
+        ShadowPausedAsyncTask.overrideExecutor(task -> new Handler(Looper.getMainLooper()).post(task));
+
+        tap(home(), R.id.txt_view_weight);
+        assertEquals("[82.0, 80.0]", chartValues(main.findViewById(R.id.lineChart_weightProgress)).toString());
+        back();
+        tap(home(), R.id.txt_view_waistValue);
+        assertEquals("[90.0]", chartValues(main.findViewById(R.id.lineChart_waistProgress)).toString());
+    }
+
+    @Test
     public void imperialWaistAndWeightAreTypedAndShownInInchesAndPounds() throws Exception {
         app().getSharedPreferences("GloabalSystem_PreffFile", 0).edit().putString("globalSystem", "imperial").commit();
         markSetupDone();
@@ -315,6 +349,29 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertEquals(1000.0, ArcProgress1.totalCalories, 0.01);
         assertNotSame(before, fragment(StatsMain.class));
         assertEquals("0.5", text(home(), R.id.numberOFGlasses));
+        assertEquals("700", text(home(), R.id.tv_burnedCal));
+    }
+
+    @Test
+    public void aLateDecemberDayPickedKeepsTheWeekOfTheNextJanuary() throws Exception {
+        // 31 Dec 2024 is in week 1 of 2025 (week 478); week 1 of 2024 is 425
+        app().getSharedPreferences("425ArcProgress2", 0).edit().putInt("burnedCalories", 300).commit();
+        app().getSharedPreferences("478ArcProgress2", 0).edit().putInt("burnedCalories", 700).commit();
+        markSetupDone();
+        start();
+
+        tap(home(), R.id.btnCalender_insideCard);
+        android.app.DialogFragment picker = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date_Tag");
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(2024, 11, 31);
+        ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (settle(); !tasks.isEmpty(); settle()) {
+            tasks.poll().run();
+        }
+
+        assertEquals("week 1", text(main.findViewById(R.id.arc2_container), R.id.dateTxtView_weekNumber));
         assertEquals("700", text(home(), R.id.tv_burnedCal));
     }
 
