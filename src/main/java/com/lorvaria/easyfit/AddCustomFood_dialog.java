@@ -88,7 +88,7 @@ public class AddCustomFood_dialog extends DialogFragment implements View.OnClick
 
             case R.id.btn_addCustomFood:
                 boolean errorOccured = false;
-                String tmp_amount = editText_amount.getText().toString().replace(",", "");
+                String tmp_amount = editText_amount.getText().toString().replace(",", ".");
 
                 double amount = 0;
                 try {

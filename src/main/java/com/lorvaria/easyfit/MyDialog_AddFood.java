@@ -128,7 +128,7 @@ public class MyDialog_AddFood extends DialogFragment implements View.OnClickList
                 } else {
                     // Get the amount in grams or ounces
                     boolean errorOccured = false;
-                    String tmp_amount = editText_amount.getText().toString().replace(",", "");
+                    String tmp_amount = editText_amount.getText().toString().replace(",", ".");
 
                     double amount = 0;
                     try {

@@ -100,7 +100,7 @@ public class MyDialog_EditFood extends DialogFragment implements View.OnClickLis
 
             case R.id.btn_edit_food:
                 boolean errorOccured = false;
-                String tmp_amount = editText_amount.getText().toString().replace(",", "");
+                String tmp_amount = editText_amount.getText().toString().replace(",", ".");
 
                 double amount = 0;
                 try {

@@ -166,6 +166,34 @@ public class FoodLoggingTest extends EasyFitTestBase {
     }
 
     @Test
+    public void amountsTypedWithADecimalCommaAreLoggedAndEditedAsDecimals() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        new FileOperations(app).write("Favourites_Foodlist", "Porridge,300,200,10,50,5," + app.getString(R.string.fruits) + ",love;");
+        startOnFruits();
+        logGrams("BANANA", "150,5");
+        // banana 90 kcal per 100 g, porridge 300 kcal per 200 g
+        assertEquals("BANANA,135,150.5;", dayFile());
+
+        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        settle();
+        tapFood(food(grid, "Porridge"));
+        View dialog = view(AddCustomFood_dialog.class);
+        type(dialog, R.id.editText_customFoodAmount, "50,5");
+        tap(dialog, R.id.btn_addCustomFood);
+
+        tap(main.findViewById(R.id.waveLoadingView1));
+        tap(today().getChildAt(0), R.id.foodListItem_CardView);
+        tap(today().getChildAt(0), R.id.btn_edit);
+        View edit = view(MyDialog_EditFood.class);
+        type(edit, R.id.editText_editFoodAmount, "100,5");
+        tap(edit, R.id.btn_edit_food);
+
+        assertEquals("Porridge,76,50.5;BANANA,90,100.5;", dayFile());
+        assertEquals("8 % | 2000 - 166 = 1834", wave());
+    }
+
+    @Test
     public void customFoodIsLoggedInOuncesForTheImperialSystem() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("GloabalSystem_PreffFile", Context.MODE_PRIVATE).edit()
