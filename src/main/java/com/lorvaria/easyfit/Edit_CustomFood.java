@@ -110,11 +110,11 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
 
                String tmp_foodName = foodName.getText().toString().replace(",", "").replace(";", " ").replace("\n", " ");
-               String tmp_foodCalories = foodcalories.getText().toString().replace(",", "");
-               String tmp_foodweight = foodweight.getText().toString().replace(",", "");
-               String tmp_protein = protein.getText().toString().replace(",", "");
-               String tmp_carbs = carbs.getText().toString().replace(",", "");
-               String tmp_fat = fats.getText().toString().replace(",", "");
+               String tmp_foodCalories = foodcalories.getText().toString().replace(",", ".");
+               String tmp_foodweight = foodweight.getText().toString().replace(",", ".");
+               String tmp_protein = protein.getText().toString().replace(",", ".");
+               String tmp_carbs = carbs.getText().toString().replace(",", ".");
+               String tmp_fat = fats.getText().toString().replace(",", ".");
 
                // if the last charackter is a whitespace, it should be deleted, bevore saving the Food
                if (tmp_foodName.length() > 2 && Character.isWhitespace(tmp_foodName.charAt(tmp_foodName.length() - 1))) {

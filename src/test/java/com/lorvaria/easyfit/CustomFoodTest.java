@@ -216,6 +216,25 @@ public class CustomFoodTest extends EasyFitTestBase {
     }
 
     @Test
+    public void valuesTypedWithADecimalCommaAreSavedAsDecimalsOnCreateAndEdit() {
+        markSetupDone();
+        start();
+        select(Enum_CategeoryTypes.CUSTOMFOOD);
+        tap(view(Listof_CustomFood.class), R.id.btn_createFood);
+        fillEditor(view(Create_Custom_Food.class), "Oat Bowl", "300,5", "200,5", "10,5", "50", "5");
+        tap(view(Create_Custom_Food.class), R.id.saveFood_fab);
+        String customFood = main.getString(R.string.customFood);
+        assertEquals(Arrays.asList("Oat Bowl,300.5,200.5,10.5,50.0,5.0," + customFood + ",love"), storedRows());
+
+        tap(customFoodButton("Oat Bowl"));
+        tap(view(Listof_CustomFood.class), R.id.btn_editFood);
+        View editor = view(Edit_CustomFood.class);
+        type(editor, R.id.editText_grams, "150,5");
+        tap(editor, R.id.saveFood_fab);
+        assertEquals(Arrays.asList("Oat Bowl,300.5,150.5,10.5,50.0,5.0," + customFood + ",love"), storedRows());
+    }
+
+    @Test
     public void useAsTemplateOfABuiltInOrCustomFoodAddsANewFoodAndKeepsTheOriginal() {
         storedFoods(null, FRUIT_MIX);
         markSetupDone();
