@@ -198,7 +198,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
            MyDialog_IconChooser iconChooser = new MyDialog_IconChooser();
            MyDialog_IconChooser.isCalledFromEditDialog = true;
-           iconChooser.show(mCallbackMain.getSupportFragmentManager(), "MyDialog_IconChooser");
+           mCallbackMain.runOnUiThread(() -> iconChooser.show(mCallbackMain.getSupportFragmentManager(), "MyDialog_IconChooser"));
            return null;
        }
    }

@@ -235,7 +235,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
             bundle.putString("modifiedfoodItem", item[0]);
             ContextMenu_FoodList myDialog = new ContextMenu_FoodList();
             myDialog.setArguments(bundle);
-            myDialog.show(main.getSupportFragmentManager(), "ContextMenu_FoodList");
+            main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(), "ContextMenu_FoodList"));
 
             return null;
         }
@@ -257,7 +257,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
             bundle.putString("modifiedfoodItem", item[0]);
             MyDialog_EditFood myDialog = new MyDialog_EditFood();
             myDialog.setArguments(bundle);
-            myDialog.show(main.getSupportFragmentManager(), "myDialogFragment_deletion");
+            main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(), "myDialogFragment_deletion"));
 
             return null;
         }
