@@ -88,6 +88,10 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
 
         @Override
         public void onClick(View v) {
+            final int position = getAdapterPosition();      // read before the list is refreshed below
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             parentClass.checkIfDeletionLayoutIsOn();
 
@@ -95,7 +99,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
                 final int prev = lastExpanded;
                 notifyItemChanged(prev);
             }
-            lastExpanded = getAdapterPosition();
+            lastExpanded = position;
             notifyItemChanged(lastExpanded);
 
             switch (v.getId()) {
@@ -104,11 +108,11 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
                     myDialog.show(mCallback.getSupportFragmentManager(), "CreateMealFromList");
                     break;
                 case R.id.btn_copy:
-                    new createMyContextMenu(mCallback).execute(ArcProgress1.listOfCurrentFood.get(getAdapterPosition()));
+                    new createMyContextMenu(mCallback).execute(ArcProgress1.listOfCurrentFood.get(position));
                     break;
 
                 case R.id.btn_edit:
-                    updateListOfFood(ArcProgress1.listOfCurrentFood.get(getAdapterPosition()));
+                    updateListOfFood(ArcProgress1.listOfCurrentFood.get(position));
                     break;
             }
         }

@@ -273,6 +273,20 @@ public class FoodLoggingTest extends EasyFitTestBase {
     }
 
     @Test
+    public void editButtonOfAnOpenRowWorksWhileAnotherRowAwaitsDeletion() throws Exception {
+        startOnFruits();
+        logFood("APPLE", R.id.rdoBtn_portion_medium);
+        logGrams("BANANA", "200");
+        tap(main.findViewById(R.id.waveLoadingView1));
+        tap(today().getChildAt(0), R.id.foodListItem_CardView);
+        swipeLeft(today(), today().getChildAt(1));
+
+        tap(today().getChildAt(0), R.id.btn_edit);
+        assertEquals("APPLE 75 " + main.getString(R.string.kcal), text(view(MyDialog_EditFood.class), R.id.txtView_editFoodName));
+        assertEquals(View.GONE, view(ListOfAddedFood.class).findViewById(R.id.rl_deleteConfirnation).getVisibility());
+    }
+
+    @Test
     public void hiddenFoodLeavesItsGridAndTheSearch() throws Exception {
         startOnFruits();
         longPress(food(list(ListOfFoodItems.class, R.id.recylerViewFoodItems), "APPLE"));
