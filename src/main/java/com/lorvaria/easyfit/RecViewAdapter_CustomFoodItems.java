@@ -70,24 +70,24 @@ class RecViewAdapter_CustomFoodItems extends RecyclerView.Adapter<RecViewAdapter
         if (FoodData.favs_mapped_toTheirName.containsKey(tmp[0])) {
             String currentFav = FoodData.favs_mapped_toTheirName.get(tmp[0]);
             String iconName = "";
-            if (tmp.length == 8) { // to identify whether there is an icon name
+            if (currentFav.split(",").length == 8) { // to identify whether there is an icon name
                 iconName = currentFav.split(",")[7];
             }
             if (FoodData.imageId.containsKey(iconName)) {
                 id = FoodData.imageId.get(iconName);
             }
-            Drawable d;
-            if (id > 0) {
-                d = ContextCompat.getDrawable(mCallback, id);
-            } else {
-                d = ContextCompat.getDrawable(mCallback, R.drawable.love);
-            }
+        }
+        Drawable d;
+        if (id > 0) {
+            d = ContextCompat.getDrawable(mCallback, id);
+        } else {
+            d = ContextCompat.getDrawable(mCallback, R.drawable.love);
+        }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                holder.btn_FoodItem.setBackground(d);
-            } else {
-                holder.btn_FoodItem.setBackgroundDrawable(d);
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            holder.btn_FoodItem.setBackground(d);
+        } else {
+            holder.btn_FoodItem.setBackgroundDrawable(d);
         }
     }
 
@@ -143,6 +143,9 @@ class RecViewAdapter_CustomFoodItems extends RecyclerView.Adapter<RecViewAdapter
             MyAnimations.bounce_ItemClick(v);
 
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             parentClasst.toggleCard_CustomFoodOptions(position);
         }
@@ -150,6 +153,9 @@ class RecViewAdapter_CustomFoodItems extends RecyclerView.Adapter<RecViewAdapter
         @Override
         public boolean onLongClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return true;
+            }
             String buttonName = Listof_CustomFood.listOfCustomFood.get(position);
             String[] tmp = buttonName.split(",");
             String name = tmp[0];
