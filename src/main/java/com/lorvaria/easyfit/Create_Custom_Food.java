@@ -170,6 +170,9 @@ public class Create_Custom_Food extends Fragment implements View.OnClickListener
                     carbsValue = Double.valueOf(tmp_carbs);
                     fatsValue = Double.valueOf(tmp_fat);
                 } catch (NumberFormatException e) {
+                    if (!errorOccured) {                                // an empty field shows its own error
+                        Toast.makeText(mCallbackMain, R.string.errMsg_validQuantity, Toast.LENGTH_SHORT).show();
+                    }
                     errorOccured = true;
                     e.printStackTrace();
                 }

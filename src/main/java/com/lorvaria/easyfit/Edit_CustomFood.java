@@ -162,6 +162,9 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                    carbs = Double.valueOf(tmp_carbs);
                    fats = Double.valueOf(tmp_fat);
                } catch (NumberFormatException e) {
+                   if (!errorOccured) {                                // an empty field shows its own error
+                       Toast.makeText(mCallbackMain, R.string.errMsg_validQuantity, Toast.LENGTH_SHORT).show();
+                   }
                    errorOccured = true;
                    e.printStackTrace();
                }
