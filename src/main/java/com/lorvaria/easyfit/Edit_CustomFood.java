@@ -256,7 +256,6 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                if (splitItem.length == 8) {                                                                   // Food wit all values and Category
                    editedItemsCategory = splitItem[6];                                                        // get Categories out of the array
                    editedItemsIconName = splitItem[7];
-                   iconName = editedItemsIconName;
 
                }
            } else if (splitItem.length == 3) {             // Food with only kcal and weight
@@ -283,6 +282,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
 
            }
+           iconName = editedItemsIconName;                  // "love" unless the item names its icon
 
            // set the categorie Spinner to the correct Categorie
            String[] tmp = mCallbackMain.getResources().getStringArray(R.array.categories);
