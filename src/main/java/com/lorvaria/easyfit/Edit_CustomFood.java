@@ -110,11 +110,11 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
 
                String tmp_foodName = foodName.getText().toString().replace(",", "").replace(";", " ").replace("\n", " ");
-               String tmp_foodCalories = foodcalories.getText().toString().replace(",", "");
-               String tmp_foodweight = foodweight.getText().toString().replace(",", "");
-               String tmp_protein = protein.getText().toString().replace(",", "");
-               String tmp_carbs = carbs.getText().toString().replace(",", "");
-               String tmp_fat = fats.getText().toString().replace(",", "");
+               String tmp_foodCalories = foodcalories.getText().toString().replace(",", ".");
+               String tmp_foodweight = foodweight.getText().toString().replace(",", ".");
+               String tmp_protein = protein.getText().toString().replace(",", ".");
+               String tmp_carbs = carbs.getText().toString().replace(",", ".");
+               String tmp_fat = fats.getText().toString().replace(",", ".");
 
                // if the last charackter is a whitespace, it should be deleted, bevore saving the Food
                if (tmp_foodName.length() > 2 && Character.isWhitespace(tmp_foodName.charAt(tmp_foodName.length() - 1))) {
@@ -162,6 +162,9 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                    carbs = Double.valueOf(tmp_carbs);
                    fats = Double.valueOf(tmp_fat);
                } catch (NumberFormatException e) {
+                   if (!errorOccured) {                                // an empty field shows its own error
+                       Toast.makeText(mCallbackMain, R.string.errMsg_validQuantity, Toast.LENGTH_SHORT).show();
+                   }
                    errorOccured = true;
                    e.printStackTrace();
                }
@@ -198,7 +201,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
            MyDialog_IconChooser iconChooser = new MyDialog_IconChooser();
            MyDialog_IconChooser.isCalledFromEditDialog = true;
-           iconChooser.show(mCallbackMain.getSupportFragmentManager(), "MyDialog_IconChooser");
+           mCallbackMain.runOnUiThread(() -> iconChooser.show(mCallbackMain.getSupportFragmentManager(), "MyDialog_IconChooser"));
            return null;
        }
    }
@@ -253,7 +256,6 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                if (splitItem.length == 8) {                                                                   // Food wit all values and Category
                    editedItemsCategory = splitItem[6];                                                        // get Categories out of the array
                    editedItemsIconName = splitItem[7];
-                   iconName = editedItemsIconName;
 
                }
            } else if (splitItem.length == 3) {             // Food with only kcal and weight
@@ -280,6 +282,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
 
            }
+           iconName = editedItemsIconName;                  // "love" unless the item names its icon
 
            // set the categorie Spinner to the correct Categorie
            String[] tmp = mCallbackMain.getResources().getStringArray(R.array.categories);

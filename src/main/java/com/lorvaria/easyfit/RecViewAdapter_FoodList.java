@@ -88,6 +88,10 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
 
         @Override
         public void onClick(View v) {
+            final int position = getAdapterPosition();      // read before the list is refreshed below
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             parentClass.checkIfDeletionLayoutIsOn();
 
@@ -95,7 +99,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
                 final int prev = lastExpanded;
                 notifyItemChanged(prev);
             }
-            lastExpanded = getAdapterPosition();
+            lastExpanded = position;
             notifyItemChanged(lastExpanded);
 
             switch (v.getId()) {
@@ -104,11 +108,11 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
                     myDialog.show(mCallback.getSupportFragmentManager(), "CreateMealFromList");
                     break;
                 case R.id.btn_copy:
-                    new createMyContextMenu(mCallback).execute(ArcProgress1.listOfCurrentFood.get(getAdapterPosition()));
+                    new createMyContextMenu(mCallback).execute(ArcProgress1.listOfCurrentFood.get(position));
                     break;
 
                 case R.id.btn_edit:
-                    updateListOfFood(ArcProgress1.listOfCurrentFood.get(getAdapterPosition()));
+                    updateListOfFood(ArcProgress1.listOfCurrentFood.get(position));
                     break;
             }
         }
@@ -235,7 +239,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
             bundle.putString("modifiedfoodItem", item[0]);
             ContextMenu_FoodList myDialog = new ContextMenu_FoodList();
             myDialog.setArguments(bundle);
-            myDialog.show(main.getSupportFragmentManager(), "ContextMenu_FoodList");
+            main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(), "ContextMenu_FoodList"));
 
             return null;
         }
@@ -257,7 +261,7 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
             bundle.putString("modifiedfoodItem", item[0]);
             MyDialog_EditFood myDialog = new MyDialog_EditFood();
             myDialog.setArguments(bundle);
-            myDialog.show(main.getSupportFragmentManager(), "myDialogFragment_deletion");
+            main.runOnUiThread(() -> myDialog.show(main.getSupportFragmentManager(), "myDialogFragment_deletion"));
 
             return null;
         }
