@@ -74,7 +74,7 @@ public class ContextMenu_FoodItems
         switch (v.getId()) {
             case R.id.useAsTemplate:
 
-                String result = buttonName + ",100,0,0,0," + mCallbackMain.getString(R.string.customFood) + buttonName;
+                String result = buttonName + ",100,0,0,0," + mCallbackMain.getString(R.string.customFood) + "," + buttonName;
 
                 if (FoodData.allButtonNames.containsValue(buttonName)) {
 
