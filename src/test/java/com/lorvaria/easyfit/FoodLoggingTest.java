@@ -39,6 +39,14 @@ public class FoodLoggingTest extends EasyFitTestBase {
         return list;
     }
 
+    /** The food grid scrolled to its last items. */
+    private RecyclerView gridAtTheEnd() {
+        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        settle();
+        return grid;
+    }
+
     /** The texts of the rows' views with that id, in the order shown. */
     private List<String> shown(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
@@ -151,9 +159,7 @@ public class FoodLoggingTest extends EasyFitTestBase {
         markSetupDone();
         start();
         select(Enum_CategeoryTypes.DAIRY);
-        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        settle();
+        gridAtTheEnd();
         // half a cup of 0.1 % yogurt is half of the cup's 80 kcal
         String yogurt = Enum_Dairy.YOGURT_01.fullName();
         logFood(yogurt, R.id.rdoBtn_portion_small);
@@ -203,10 +209,7 @@ public class FoodLoggingTest extends EasyFitTestBase {
         // banana 90 kcal per 100 g, porridge 300 kcal per 200 g
         assertEquals("BANANA,135,150.5;", dayFile());
 
-        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        settle();
-        tapFood(food(grid, "Porridge"));
+        tapFood(food(gridAtTheEnd(), "Porridge"));
         View dialog = view(AddCustomFood_dialog.class);
         type(dialog, R.id.editText_customFoodAmount, "50,5");
         tap(dialog, R.id.btn_addCustomFood);
@@ -230,10 +233,7 @@ public class FoodLoggingTest extends EasyFitTestBase {
         new FileOperations(app).write("Favourites_Foodlist", "Porridge,300,200,10,50,5," + app.getString(R.string.fruits) + ",love;");
         startOnFruits();
 
-        RecyclerView grid = list(ListOfFoodItems.class, R.id.recylerViewFoodItems);
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        settle();
-        tapFood(food(grid, "Porridge"));
+        tapFood(food(gridAtTheEnd(), "Porridge"));
         View dialog = view(AddCustomFood_dialog.class);
         assertEquals(main.getString(R.string.ounces), ((TextView) dialog.findViewById(R.id.txtView_customFoodUnit)).getText().toString());
         type(dialog, R.id.editText_customFoodAmount, "4");

@@ -133,6 +133,21 @@ public class HomeScreenTest extends EasyFitTestBase {
         tap(dialog, R.id.btn_Ok);
     }
 
+    /** Picks that day (month from 0) in the home card's date picker. */
+    private void pickDay(int year, int month, int day) {
+        tap(home(), R.id.btnCalender_insideCard);
+        android.app.DialogFragment picker = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date_Tag");
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        // as on a phone: one task at a time, each result reaching the main thread before the next task runs
+        ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (settle(); !tasks.isEmpty(); settle()) {
+            tasks.poll().run();
+        }
+    }
+
     private void back() {
         main.onBackPressed();
         settle();
@@ -330,17 +345,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertEquals(day(-1) + "_FoodList", ArcProgress1.preff_food_fileName);
 
         StatsMain before = fragment(StatsMain.class);
-        tap(home(), R.id.btnCalender_insideCard);
-        android.app.DialogFragment picker = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date_Tag");
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(2024, 1, 29);
-        // as on a phone: one task at a time, each result reaching the main thread before the next task runs
-        ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (settle(); !tasks.isEmpty(); settle()) {
-            tasks.poll().run();
-        }
+        pickDay(2024, 1, 29);
 
         assertEquals("2024_2_29", ArcProgress1.currentDate);
         assertEquals("29  feb  2024", text(main.findViewById(R.id.arc1_container), R.id.dateTxtView));
@@ -360,16 +365,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         markSetupDone();
         start();
 
-        tap(home(), R.id.btnCalender_insideCard);
-        android.app.DialogFragment picker = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("Date_Tag");
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(2024, 11, 31);
-        ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (settle(); !tasks.isEmpty(); settle()) {
-            tasks.poll().run();
-        }
+        pickDay(2024, 11, 31);
 
         assertEquals("week 1", text(main.findViewById(R.id.arc2_container), R.id.dateTxtView_weekNumber));
         assertEquals("700", text(home(), R.id.tv_burnedCal));
