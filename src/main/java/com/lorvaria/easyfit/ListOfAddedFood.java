@@ -126,6 +126,7 @@ public class ListOfAddedFood extends Fragment implements View.OnClickListener {
                     mAdapter.notifyItemRemoved(viewHolder.getLayoutPosition());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mAdapter.notifyDataSetChanged();    // the entry was not deleted: show its row again
                 }
                 toggleLayout(rl_deleteConfirnation);
                 break;
