@@ -101,6 +101,12 @@ public class Create_Custom_Food extends Fragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        iconImage = null;                       // the static field must not keep the old view and its activity
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
 

@@ -90,6 +90,12 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
 
 
    @Override
+   public void onDestroyView() {
+       super.onDestroyView();
+       iconImage = null;                       // the static field must not keep the old view and its activity
+   }
+
+   @Override
    public void onClick(View v) {
        switch (v.getId()) {
 
