@@ -116,6 +116,14 @@ public class HomeScreenTest extends EasyFitTestBase {
         tap(dialog, R.id.btn_Ok);
     }
 
+    private void addWaist(String value) {
+        tap(home(), R.id.txt_view_waistValue);
+        tap(view(Charts_WaistProgress.class), R.id.fab_addWaist);
+        View dialog = view(Add_NewWaist_dialog.class);
+        type(dialog, R.id.waist_value, value);
+        tap(dialog, R.id.btn_Ok);
+    }
+
     /** 82 kg yesterday and 80 kg today, each through the weight chart's dialog; ends on the chart. */
     private void addWeightsYesterdayAndToday() {
         tap(home(), R.id.btn_previousDay_card);
@@ -222,11 +230,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         assertEquals(day(0) + ":72.5;", readAppFile("dailyWightprogressList"));
 
         back();
-        tap(home(), R.id.txt_view_waistValue);
-        tap(view(Charts_WaistProgress.class), R.id.fab_addWaist);
-        View dialog = view(Add_NewWaist_dialog.class);
-        type(dialog, R.id.waist_value, "90,5");
-        tap(dialog, R.id.btn_Ok);
+        addWaist("90,5");
         assertEquals(day(0) + ":90.5;", readAppFile("dailyWaistprogressList"));
     }
 
@@ -253,11 +257,7 @@ public class HomeScreenTest extends EasyFitTestBase {
         start();
         addWeight("176");
         back();
-        tap(home(), R.id.txt_view_waistValue);
-        tap(view(Charts_WaistProgress.class), R.id.fab_addWaist);
-        View dialog = view(Add_NewWaist_dialog.class);
-        type(dialog, R.id.waist_value, "40");
-        tap(dialog, R.id.btn_Ok);
+        addWaist("40");
 
         assertEquals(40f, chartValues(main.findViewById(R.id.lineChart_waistProgress)).get(0), 0.01f);
         assertEquals(101.6f, Float.parseFloat(readAppFile("dailyWaistprogressList").split("[:;]")[1]), 0.01f);
