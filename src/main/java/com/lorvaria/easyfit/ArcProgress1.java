@@ -269,7 +269,7 @@ public class ArcProgress1 extends Fragment implements View.OnClickListener {
         @Override
         protected Void doInBackground(Void... param) {
             //neue datei antegen
-            SharedPreferences sharedPref = main.getSharedPreferences(preff_fileName, 0);
+            SharedPreferences sharedPref = main.getSharedPreferences(preff_fileName, Context.MODE_PRIVATE);
             if (sharedPref != null) {
                 totalCalories = Double.longBitsToDouble(sharedPref.getLong("totalcalories", Double.doubleToLongBits(0.0d)));
                 protein = sharedPref.getFloat("protein", 0);
@@ -298,7 +298,7 @@ public class ArcProgress1 extends Fragment implements View.OnClickListener {
         @Override
         protected Void doInBackground(Void... param) {
             //neue datei antegen
-            SharedPreferences sharedPref = main.getSharedPreferences(preff_fileName, 0);
+            SharedPreferences sharedPref = main.getSharedPreferences(preff_fileName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
 
             //speichert die kalorien

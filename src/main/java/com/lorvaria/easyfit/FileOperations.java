@@ -30,7 +30,7 @@ public class FileOperations {
         int i = 0;
         List<String> currentList = read(list_fileName);
 
-        if (!("mounted".equals(Environment.getExternalStorageState()) || "mounted_ro".equals(Environment.getExternalStorageState()))) {
+        if (!(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState()))) {
             counter = context.getResources().getString(R.string.grantStoragePermission);
         } else {
 
@@ -73,7 +73,7 @@ public class FileOperations {
 
     String exportFile(String fileName, List<String> list) {
         String failedString = context.getResources().getString(R.string.grantStoragePermission);
-        if (!"mounted".equals(Environment.getExternalStorageState())) {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return context.getResources().getString(R.string.grantStoragePermission);
         } else {
             int i = 0;
@@ -108,7 +108,7 @@ public class FileOperations {
 
     String exportFile(String fileName, Map<String, String> map) {
         String failedString = context.getResources().getString(R.string.grantStoragePermission);
-        if (!"mounted".equals(Environment.getExternalStorageState())) {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return context.getResources().getString(R.string.grantStoragePermission);
         } else {
             int i = 0;

@@ -44,9 +44,9 @@ public class ListOfAddedFood extends Fragment implements View.OnClickListener {
         StaggeredGridLayoutManager mLayoutManager;
         //if tab
         if ((mCallback.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE)
-            mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         else //if phone
-            mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+            mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mLayoutManager.setItemPrefetchEnabled(false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         if (ArcProgress1.listOfCurrentFood != null)

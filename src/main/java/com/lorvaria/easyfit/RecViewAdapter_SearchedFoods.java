@@ -1,6 +1,7 @@
 package com.lorvaria.easyfit;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
@@ -57,7 +58,7 @@ class RecViewAdapter_SearchedFoods extends RecyclerView.Adapter<RecViewAdapter_S
             btnTxt = items[0];
         }
         holder.btn_FoodItem.setText(btnTxt);
-        holder.btn_FoodItem.setTextColor(0x00000000); // hide text inside the btn
+        holder.btn_FoodItem.setTextColor(Color.TRANSPARENT); // hide text inside the btn
         holder.foodName.setText(btnTxt);
         holder.foodName.setTextColor(ContextCompat.getColor(mCallback, R.color.colorAccent));
 
