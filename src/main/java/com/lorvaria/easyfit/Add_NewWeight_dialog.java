@@ -96,7 +96,7 @@ public class Add_NewWeight_dialog extends DialogFragment implements View.OnClick
 
                 //Converter for imperial
                 if(MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallback_main.getString(R.string.imperial))) {
-                    chosenBodyWeight = (float) (chosenBodyWeight / 2.200000);
+                    chosenBodyWeight = (float) (chosenBodyWeight / 2.2);
                     toastValue_system = mCallback_main.getString(R.string.lbs);
                 }
 

@@ -71,7 +71,7 @@ public class Charts_WeightProgress
      * @param value weight
      */
     public void addWeight(String key, String value, MainActivity main) {
-        new WriteToFile_Async(main).execute(new String[]{key + ":" + value + ";"});
+        new WriteToFile_Async(main).execute(key + ":" + value + ";");
     }
 
     @Override
@@ -82,7 +82,7 @@ public class Charts_WeightProgress
     @Override
     public void onResume() {
         super.onResume();
-        new showWeightProgressChart((mCallback)).execute();
+        new showWeightProgressChart(mCallback).execute();
     }
 
     public void onAttach(Context context) {

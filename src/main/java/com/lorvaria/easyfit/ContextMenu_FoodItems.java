@@ -50,10 +50,10 @@ public class ContextMenu_FoodItems
 
         //Initialsierung der Buttons
         FloatingActionButton hideFood = (FloatingActionButton) view.findViewById(R.id.hideFood);
-        hideFood.setOnClickListener((View.OnClickListener) this);
+        hideFood.setOnClickListener(this);
 
         FloatingActionButton card_useAsTemplate = (FloatingActionButton) view.findViewById(R.id.useAsTemplate);
-        card_useAsTemplate.setOnClickListener((View.OnClickListener) this);
+        card_useAsTemplate.setOnClickListener(this);
 
         Button addToBreakfast = (Button) view.findViewById(R.id.btn_breakfast);
         Button addToLunch = (Button) view.findViewById(R.id.btn_lunch);
@@ -61,11 +61,11 @@ public class ContextMenu_FoodItems
         Button addToSnacks = (Button) view.findViewById(R.id.btn_snacks);
         Button addToFavorties = (Button) view.findViewById(R.id.btn_favorites);
 
-        addToBreakfast.setOnClickListener((View.OnClickListener) this);
-        addToLunch.setOnClickListener((View.OnClickListener) this);
-        addToDinner.setOnClickListener((View.OnClickListener) this);
-        addToSnacks.setOnClickListener((View.OnClickListener) this);
-        addToFavorties.setOnClickListener((View.OnClickListener) this);
+        addToBreakfast.setOnClickListener(this);
+        addToLunch.setOnClickListener(this);
+        addToDinner.setOnClickListener(this);
+        addToSnacks.setOnClickListener(this);
+        addToFavorties.setOnClickListener(this);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ContextMenu_FoodItems
 
                 if (FoodData.allButtonNames.containsValue(buttonName)) {
 
-                    double calories100g = FoodData.calories_100g.get(buttonName).intValue();
+                    double calories100g = FoodData.calories_100g.get(buttonName);
 
                     //Bestimmung des Namens des Buttons, auf den geklickt wurde -> hier wird der Name mit hinter das String name gehangt, falls
                     //es sich um einen normalen Button handelt
-                    result = buttonName + "," + calories100g + "," + String.valueOf(100) + "," +
-                            (FoodData.protein.get(buttonName).intValue() * calories100g) / 400.0 +
-                            "," + (FoodData.carbs.get(buttonName).intValue() * calories100g) / 400.0 + "," +
-                            FoodData.fat.get(buttonName).intValue() * calories100g / 900.0 + "," + mCallbackMain.getString(R.string.customFood) + "," + buttonName;
+                    result = buttonName + "," + calories100g + ",100," +
+                            (FoodData.protein.get(buttonName) * calories100g) / 400.0 +
+                            "," + (FoodData.carbs.get(buttonName) * calories100g) / 400.0 + "," +
+                            FoodData.fat.get(buttonName) * calories100g / 900.0 + "," + mCallbackMain.getString(R.string.customFood) + "," + buttonName;
 
                 } else if (FoodData.favs_mapped_toTheirName.containsKey(buttonName)) {
 

@@ -45,7 +45,7 @@ public class Dinner_Foodlist extends Fragment {
 
         mLayoutManager =
         new StaggeredGridLayoutManager(MainActivity.ROWNUMBER,StaggeredGridLayoutManager.HORIZONTAL);
-        ((StaggeredGridLayoutManager) mLayoutManager).setItemPrefetchEnabled(false);
+        mLayoutManager.setItemPrefetchEnabled(false);
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 

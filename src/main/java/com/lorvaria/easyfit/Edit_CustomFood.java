@@ -256,7 +256,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                }
 
                if (MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallbackMain.getString(R.string.imperial))) {
-                   weightText = String.valueOf((double) editedItemsOldGrams / OUNCE_STATIC_VALUE);  // convert to Ounces
+                   weightText = String.valueOf(editedItemsOldGrams / OUNCE_STATIC_VALUE);  // convert to Ounces
                }
 
                if (splitItem.length == 8) {                                                                   // Food wit all values and Category
@@ -283,7 +283,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                }
 
                if (MainActivity.chosenGlobalSystem.equalsIgnoreCase(mCallbackMain.getString(R.string.imperial))) {
-                   weightText = String.valueOf((double) editedItemsOldGrams / OUNCE_STATIC_VALUE);  // convert to Ounces
+                   weightText = String.valueOf(editedItemsOldGrams / OUNCE_STATIC_VALUE);  // convert to Ounces
                }
 
 

@@ -111,15 +111,15 @@ enum Enum_PastaRice {
 	 	}
  	
 	 	public int s_grams() {
-	 		double tmp=(double) ((s_cal*100.0/calories)+0.5);
+	 		double tmp=(s_cal*100.0/calories)+0.5;
 	 		return (int)tmp;
 	 	}
 	 	public int m_grams() {
-	 		double tmp=(double) ((m_cal*100.0/calories)+0.5);
+	 		double tmp=(m_cal*100.0/calories)+0.5;
 	 		return (int)tmp;
 	 	}	
 	 	public int l_grams() {
-	 		double tmp=(double) ((l_cal*100.0/calories)+0.5);
+	 		double tmp=(l_cal*100.0/calories)+0.5;
 	 		return (int)tmp;
 	 	}
 	 	public String sName() {

@@ -384,18 +384,18 @@ enum Enum_Sweets {
     // calories are per 100 g, so the portion's weight is its calories scaled to that, rounded
     public int s_grams() {
         double tmp;
-        tmp =  (int) (s_cal * 100D / calories + 0.5);
+        tmp =  s_cal * 100D / calories + 0.5;
 
         return (int) tmp;
     }
     public int m_grams() {
         double tmp;
-        tmp =  (int) (m_cal * 100D / calories + 0.5);
+        tmp =  m_cal * 100D / calories + 0.5;
         return (int) tmp;
     }
     public int l_grams() {
         double tmp;
-        tmp =  (int) (l_cal * 100D / calories + 0.5);
+        tmp =  l_cal * 100D / calories + 0.5;
         return (int) tmp;
     }
 

@@ -26,8 +26,7 @@ public class MyAppWidgetProvider_Calories extends AppWidgetProvider {
                     ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 //            Get usedCalories & leftCalories from ArcProgress1
-            final double temp = ArcProgress1.totalCalories;
-            final int usedCalories = (int)temp;
+            final int usedCalories = ArcProgress1.totalCalories.intValue();
             final int leftCalories = MainActivity.dailyCalories - usedCalories;
 
             RemoteViews views = new RemoteViews(context.getPackageName(),

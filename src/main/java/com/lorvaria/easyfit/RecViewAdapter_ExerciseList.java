@@ -97,12 +97,12 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
 
         if (tmp.length == 3) {
             holder.textViewName.setText(tmp[0]);
-            holder.textview_row_calories.setText(String.valueOf(tmp[1]));
+            holder.textview_row_calories.setText(tmp[1]);
             holder.textViewTime.setText(tmp[2]);
             holder.txtView_day.setText("");
         } else if (tmp.length == 4) {
             holder.textViewName.setText(tmp[0]);
-            holder.textview_row_calories.setText(String.valueOf(tmp[1]));
+            holder.textview_row_calories.setText(tmp[1]);
             holder.textViewTime.setText(tmp[2]);
             holder.txtView_day.setText(tmp[3]);
         }

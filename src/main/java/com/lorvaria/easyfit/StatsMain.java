@@ -673,7 +673,7 @@ public class StatsMain extends Fragment implements View.OnClickListener {
                 cm_inch_output = mCallback.getString(R.string.inch);
 
 
-                float result = (float) (lastDailyWeightValue /  (MainActivity.chosenCm/100f * (MainActivity.chosenCm /100f) )); // bmi
+                float result = lastDailyWeightValue /  (MainActivity.chosenCm/100f * (MainActivity.chosenCm /100f) ); // bmi
                 bmi_output = String.format("%.4s", result);
 
             } else {
@@ -688,7 +688,7 @@ public class StatsMain extends Fragment implements View.OnClickListener {
                 cm_inch_output = mCallback.getString(R.string.cm);
 
 
-                float result = (float) (lastDailyWeightValue / (MainActivity.chosenCm/100f * (MainActivity.chosenCm /100f) )); // bmi
+                float result = lastDailyWeightValue / (MainActivity.chosenCm/100f * (MainActivity.chosenCm /100f) ); // bmi
                 bmi_output = String.format("%.4s", result);
             }
 
