@@ -61,8 +61,7 @@ public class CalorieBank extends Fragment implements View.OnClickListener{
         btn_withdraw.setOnClickListener(this);
 
         // SetText
-        String accountBalance_s = (String.valueOf(ArcProgress2.accountBalance));
-        accountBalance.setText(accountBalance_s);
+        accountBalance.setText(String.valueOf(ArcProgress2.accountBalance));
         highestBalance.setText(String.valueOf(ArcProgress2.highestBalance));
         setThreshhold();
         currentThreshold.setText(String.valueOf(currentThreshold_i));

@@ -48,8 +48,7 @@ public class Charts_WaistProgress extends Fragment{
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
                 new ReadFromFile_Async(mCallback).execute();
 
-                View v = inflater.inflate(R.layout.charts_waisttprogress,container,false);
-                return v;
+                return inflater.inflate(R.layout.charts_waisttprogress,container,false);
         }
 
         @Override

@@ -24,9 +24,7 @@ public class Dinner_Foodlist extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState){
 
-        View v = inflater.inflate(R.layout.dinner_foodlist, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.dinner_foodlist, container, false);
     }
 
     @Override
@@ -90,8 +88,7 @@ public class Dinner_Foodlist extends Fragment {
 
         @Override
         protected Void doInBackground(String... params) {
-            FileOperations fileOper = new FileOperations(mainActivity);
-            fileOper.write(file_Name, params[0]);
+            new FileOperations(mainActivity).write(file_Name, params[0]);
             return null;
         }
     }
@@ -107,8 +104,7 @@ public class Dinner_Foodlist extends Fragment {
 
         @Override
         protected Void doInBackground(String... params) {
-            FileOperations fileOper = new FileOperations(mainActivity);
-            listOf_DinnerFood = fileOper.read(params[0]);
+            listOf_DinnerFood = new FileOperations(mainActivity).read(params[0]);
             return null;
         }
     }
@@ -127,8 +123,7 @@ public class Dinner_Foodlist extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             if (listOf_DinnerFood != null) {
-                FileOperations fileOper = new FileOperations(mainActivity);
-                fileOper.replace(file_Name,listOf_DinnerFood);
+                new FileOperations(mainActivity).replace(file_Name,listOf_DinnerFood);
             }
             return null;
         }

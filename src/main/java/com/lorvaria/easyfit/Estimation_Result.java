@@ -30,8 +30,7 @@ public class Estimation_Result extends DialogFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.mydialog_estimationresult, container, false);
-        return view;
+        return inflater.inflate(R.layout.mydialog_estimationresult, container, false);
     }
 
     @Override

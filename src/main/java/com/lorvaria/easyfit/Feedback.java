@@ -33,8 +33,7 @@ public class Feedback extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.feedback, container, false);
-        return view;
+        return inflater.inflate(R.layout.feedback, container, false);
     }
 
     @Override

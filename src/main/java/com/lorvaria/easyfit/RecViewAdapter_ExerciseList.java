@@ -79,8 +79,7 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
 
     private void updateListOfFood(String item){
 
-        createDialog_Async register2 = new createDialog_Async(mCallback);
-        register2.execute(item);
+        new createDialog_Async(mCallback).execute(item);
     }
 
     @Override
