@@ -22,7 +22,7 @@ public class Alert_Rcvr_ExerciseReminder extends BroadcastReceiver {
     }
 
     private NotificationCompat.Builder buildNotification(Context context) {
-        PendingIntent intent = PendingIntent.getActivity(context,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 0, new Intent(context, MainActivity.class), Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                         ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -39,7 +39,7 @@ public class Alert_Rcvr_ExerciseReminder extends BroadcastReceiver {
                 .setContentText(context.getString(R.string.timeToBurnSomeCalories))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.timeToBurnSomeCalories)))
                 .setSmallIcon(R.drawable.ic_launcher)
-                .setContentIntent(intent)
+                .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_ALL);
     }
 }

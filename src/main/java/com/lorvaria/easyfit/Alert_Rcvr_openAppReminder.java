@@ -22,7 +22,7 @@ public class Alert_Rcvr_openAppReminder extends BroadcastReceiver {
     }
 
     private NotificationCompat.Builder buildNotification(Context context) {
-        PendingIntent intent = PendingIntent.getActivity(context,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 0, new Intent(context, MainActivity.class), Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                         ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
@@ -39,7 +39,7 @@ public class Alert_Rcvr_openAppReminder extends BroadcastReceiver {
                 .setContentText(context.getString(R.string.wemissedyou_msg) + "\n" + context.getString(R.string.notification_message))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.wemissedyou_msg) + "\n" + context.getString(R.string.notification_message) ))
                 .setSmallIcon(R.drawable.ic_launcher)
-                .setContentIntent(intent)
+                .setContentIntent(pendingIntent)
                 .setDefaults(Notification.DEFAULT_ALL);
     }
 }

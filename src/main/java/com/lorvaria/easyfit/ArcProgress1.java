@@ -347,8 +347,8 @@ public class ArcProgress1 extends Fragment implements View.OnClickListener {
 
 
         @Override
-        protected void onPostExecute(Integer calories_int) {
-            wlv.setProgressValue(calories_int);
+        protected void onPostExecute(Integer wavePercentage) {
+            wlv.setProgressValue(wavePercentage);
             wlv.setTopTitle(topTitle);
             wlv.setCenterTitle(centerTitle);
             if (percentage > 100) {

@@ -149,9 +149,9 @@ public class Charts_Exercises extends Fragment {
             l.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER); //show legend above the chart but centered
 
             //X-Axis configuration:
-            XAxis labels = chart.getXAxis();
-            labels.setTextColor(Color.WHITE);
-            labels.setTextSize(8f);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setTextSize(8f);
 
             //Y-Config:
             YAxis yaxis = chart.getAxisLeft();
@@ -239,9 +239,9 @@ public class Charts_Exercises extends Fragment {
             l.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER); //show legend above the chart but centered
 
             //X-Axis configuration:
-            XAxis labels = chart.getXAxis();
-            labels.setTextColor(Color.WHITE);
-            labels.setTextSize(8f);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setTextSize(8f);
 
             //Y-Config:
             YAxis yaxis = chart.getAxisLeft();
@@ -392,9 +392,9 @@ public class Charts_Exercises extends Fragment {
             l.setPosition(Legend.LegendPosition.ABOVE_CHART_CENTER); //show legend above the chart but centered
 
             //X-Axis configuration:
-            XAxis labels = chart.getXAxis();
-            labels.setTextColor(Color.WHITE);
-            labels.setTextSize(9f);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setTextSize(9f);
 
             //Y-Config:
             YAxis yaxis = chart.getAxisLeft();

@@ -157,16 +157,16 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                String icon_name = iconName;
                double calories = 0;
                double weight = 0;
-               double protein = 0;
-               double carbs = 0;
-               double fats = 0;
+               double proteinValue = 0;
+               double carbsValue = 0;
+               double fatsValue = 0;
 
                try {
                    calories = Double.valueOf(tmp_foodCalories);
                    weight = Double.valueOf(tmp_foodweight);
-                   protein = Double.valueOf(tmp_protein);
-                   carbs = Double.valueOf(tmp_carbs);
-                   fats = Double.valueOf(tmp_fat);
+                   proteinValue = Double.valueOf(tmp_protein);
+                   carbsValue = Double.valueOf(tmp_carbs);
+                   fatsValue = Double.valueOf(tmp_fat);
                } catch (NumberFormatException e) {
                    if (!errorOccured) {                                // an empty field shows its own error
                        Toast.makeText(mCallbackMain, R.string.errMsg_validQuantity, Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class Edit_CustomFood extends Fragment implements View.OnClickListener {
                    if (!getArguments().getBoolean("isTemplate")) {           // a template keeps the food it was made from
                        mCallbackMain.deleteMeal(modifiedfoodItem);
                    }
-                   mCallbackMain.createNewMeal(tmp_foodName, calories, weight, protein, carbs, fats, cat_name, icon_name);
+                   mCallbackMain.createNewMeal(tmp_foodName, calories, weight, proteinValue, carbsValue, fatsValue, cat_name, icon_name);
                    Toast.makeText(mCallbackMain, R.string.mealEditedToast, Toast.LENGTH_LONG).show();
 
                }

@@ -21,7 +21,7 @@ import com.lorvaria.swipeviews_tutorial1.R;
 public class Feedback extends Fragment implements View.OnClickListener {
     private MainActivity mCallbackMain;
     private EditText messageBody;
-    private String checkedButton;
+    private String emailSubject;
     private Spinner feedback_optionChooser;
     private RelativeLayout rl_feedback;
 
@@ -39,7 +39,7 @@ public class Feedback extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        checkedButton = "Question About Easy Fit";
+        emailSubject = "Question About Easy Fit";
 
         TextView infoText = (TextView)view.findViewById(R.id.textView_infoText);
         infoText.setText(mCallbackMain.getString(R.string.info_QandALink));
@@ -65,15 +65,15 @@ public class Feedback extends Fragment implements View.OnClickListener {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if(position==0){
                     messageBody.setHint(mCallbackMain.getString(R.string.info_askQuestion));
-                    checkedButton="Question About Easy Fit";
+                    emailSubject="Question About Easy Fit";
                 }else if(position==1){
                     messageBody.setHint(mCallbackMain.getString(R.string.info_rate5stars));
                 }else if(position==2){
                     messageBody.setHint(mCallbackMain.getString(R.string.info_reportError));
-                    checkedButton="Saw an Error in Easy Fit";
+                    emailSubject="Saw an Error in Easy Fit";
                 }else if(position==3){
                     messageBody.setHint(mCallbackMain.getString(R.string.info_requestfeature));
-                    checkedButton="Request about Easy Fit";
+                    emailSubject="Request about Easy Fit";
                 }
             }
             @Override
@@ -111,7 +111,7 @@ public class Feedback extends Fragment implements View.OnClickListener {
                     String emailContent = messageBody.getText().toString();
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"support@easyfit.example"});
-                    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, checkedButton);
+                    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailSubject);
                     emailIntent.putExtra(Intent.EXTRA_TEXT, emailContent);
                     emailIntent.setType("message/rfc822");
                     startActivity(Intent.createChooser(emailIntent, "Select an Email Client:"));

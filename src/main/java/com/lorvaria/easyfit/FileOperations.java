@@ -26,12 +26,12 @@ public class FileOperations {
     }
 
     String importFile(String fileName, String list_fileName) {
-        String counter = context.getResources().getString(R.string.nothingimported);
+        String message = context.getResources().getString(R.string.nothingimported);
         int i = 0;
         List<String> currentList = read(list_fileName);
 
         if (!(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState()))) {
-            counter = context.getResources().getString(R.string.grantStoragePermission);
+            message = context.getResources().getString(R.string.grantStoragePermission);
         } else {
 
             try {
@@ -39,7 +39,7 @@ public class FileOperations {
                 dir.mkdirs();
                 File file = new File(dir, fileName);
                 if (!file.exists()) {
-                    counter = context.getResources().getString(R.string.file_not_found_);
+                    message = context.getResources().getString(R.string.file_not_found_);
                 }
                 BufferedReader br = new BufferedReader(new FileReader(file));
 
@@ -62,17 +62,17 @@ public class FileOperations {
                 br.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                return counter;
+                return message;
             }
             replace(list_fileName, currentList);
-            counter = i + " " + context.getResources().getString(R.string.items_imported);
+            message = i + " " + context.getResources().getString(R.string.items_imported);
         }
 
-        return counter;
+        return message;
     }
 
     String exportFile(String fileName, List<String> list) {
-        String failedString = context.getResources().getString(R.string.grantStoragePermission);
+        String message = context.getResources().getString(R.string.grantStoragePermission);
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return context.getResources().getString(R.string.grantStoragePermission);
         } else {
@@ -98,16 +98,16 @@ public class FileOperations {
                 bw.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                return failedString;
+                return message;
 
             }
-            failedString = i + " " + context.getResources().getString(R.string.items_exported);
+            message = i + " " + context.getResources().getString(R.string.items_exported);
         }
-        return failedString;
+        return message;
     }
 
     String exportFile(String fileName, Map<String, String> map) {
-        String failedString = context.getResources().getString(R.string.grantStoragePermission);
+        String message = context.getResources().getString(R.string.grantStoragePermission);
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return context.getResources().getString(R.string.grantStoragePermission);
         } else {
@@ -134,15 +134,15 @@ public class FileOperations {
                 bw.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                return failedString;
+                return message;
             }
-            failedString = i + " " + context.getResources().getString(R.string.items_exported);
+            message = i + " " + context.getResources().getString(R.string.items_exported);
         }
-        return failedString;
+        return message;
     }
 
     public Boolean write(String fname, String fcontent) {
-        Boolean b;
+        Boolean success;
         try {
             String fpath = context.getFilesDir().getPath() + "/" + fname + ".txt";
             File file = new File(fpath);
@@ -153,13 +153,13 @@ public class FileOperations {
             BufferedWriter bw = new BufferedWriter(fw);
             bw.append(fcontent);
             bw.close();
-            b = Boolean.TRUE;
+            success = Boolean.TRUE;
 
         } catch (IOException e) {
             e.printStackTrace();
-            b = Boolean.FALSE;
+            success = Boolean.FALSE;
         }
-        return b;
+        return success;
     }
 
     public List<String> read(String fname) {
@@ -240,7 +240,7 @@ public class FileOperations {
 
     public Boolean replace(String fname, List<String> list) {
 
-        Boolean b;
+        Boolean success;
         try {
             String fpath = context.getFilesDir().getPath() + "/" + fname + ".txt";
             File file = new File(fpath);
@@ -256,17 +256,17 @@ public class FileOperations {
                 }
             }
             bw.close();
-            b = Boolean.TRUE;
+            success = Boolean.TRUE;
 
         } catch (IOException e) {
-            b = Boolean.FALSE;
+            success = Boolean.FALSE;
         }
-        return b;
+        return success;
     }
 
     public Boolean replace(String fname, Map<String, String> map) {
 
-        Boolean b;
+        Boolean success;
         try {
             String fpath = context.getFilesDir().getPath() + "/" + fname + ".txt";
             File file = new File(fpath);
@@ -283,17 +283,17 @@ public class FileOperations {
                 }
             }
             bw.close();
-            b = Boolean.TRUE;
+            success = Boolean.TRUE;
 
         } catch (IOException e) {
-            b = Boolean.FALSE;
+            success = Boolean.FALSE;
         }
-        return b;
+        return success;
     }
 
     Boolean replace_IntMap(String fname, Map<String, Integer> map) {
 
-        Boolean b;
+        Boolean success;
         try {
             String fpath = context.getFilesDir().getPath() + "/" + fname + ".txt";
             File file = new File(fpath);
@@ -312,11 +312,11 @@ public class FileOperations {
                 }
             }
             bw.close();
-            b = Boolean.TRUE;
+            success = Boolean.TRUE;
 
         } catch (IOException e) {
-            b = Boolean.FALSE;
+            success = Boolean.FALSE;
         }
-        return b;
+        return success;
     }
 }

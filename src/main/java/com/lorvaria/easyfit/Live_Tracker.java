@@ -148,8 +148,8 @@ public class Live_Tracker extends Fragment implements
 
                 //Display pause message
                 if(is_running) {
-                    String messageGo = mCallback.getResources().getString(R.string.pause);
-                    Toast.makeText(mCallback, messageGo, Toast.LENGTH_SHORT).show();
+                    String messagePause = mCallback.getResources().getString(R.string.pause);
+                    Toast.makeText(mCallback, messagePause, Toast.LENGTH_SHORT).show();
                 }
                 is_running = false;
                 break;

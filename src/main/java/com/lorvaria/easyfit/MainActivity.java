@@ -628,16 +628,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activitySpinnerPos = getSharedPreferences("ActivityLevel_PreffFile", MODE_PRIVATE).getInt("activitySpinnerPos", 0);
         weightSpinnerPos = getSharedPreferences("goal_PreffFile", MODE_PRIVATE).getInt("weightSpinnerPos", 0);
 
-        SharedPreferences main = getSharedPreferences(MAIN_PREFFS, MODE_PRIVATE);
-        THEME_NAME = main.getString("THEME_NAME", THEME_NAME);
-        CALORIE_WAVE_COLOR = main.getString("CALORIE_WAVE_COLOR", CALORIE_WAVE_COLOR);
-        SPORT_WAVE_COLOR = main.getString("SPORT_WAVE_COLOR", SPORT_WAVE_COLOR);
-        waveSpeed = main.getLong("waveSpeed", waveSpeed);
-        ROWNUMBER = main.getInt("ROWNUMBER", ROWNUMBER);
-        dailyCalories = main.getInt("dailyCalories", 2000);
-        weeksToreachGoal = main.getInt("weeksToreachGoal", 0);
-        setupDone = main.getBoolean("setupDone", false);
-        tutorialDone = main.getBoolean("tutorialDone", false);
+        SharedPreferences mainPrefs = getSharedPreferences(MAIN_PREFFS, MODE_PRIVATE);
+        THEME_NAME = mainPrefs.getString("THEME_NAME", THEME_NAME);
+        CALORIE_WAVE_COLOR = mainPrefs.getString("CALORIE_WAVE_COLOR", CALORIE_WAVE_COLOR);
+        SPORT_WAVE_COLOR = mainPrefs.getString("SPORT_WAVE_COLOR", SPORT_WAVE_COLOR);
+        waveSpeed = mainPrefs.getLong("waveSpeed", waveSpeed);
+        ROWNUMBER = mainPrefs.getInt("ROWNUMBER", ROWNUMBER);
+        dailyCalories = mainPrefs.getInt("dailyCalories", 2000);
+        weeksToreachGoal = mainPrefs.getInt("weeksToreachGoal", 0);
+        setupDone = mainPrefs.getBoolean("setupDone", false);
+        tutorialDone = mainPrefs.getBoolean("tutorialDone", false);
     }
 
     private void saveMainPreffs() {

@@ -77,7 +77,7 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
         }
     }
 
-    private void updateListOfFood(String item){
+    private void showEditDialog(String item){
 
         new createDialog_Async(mCallback).execute(item);
     }
@@ -196,7 +196,7 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
             if (day.equalsIgnoreCase("")) { // Only the listOfSportsCurrently added must be edited. if an exercise is added, its day equals an empty string
                 name = textViewName.getText().toString();
                 time = textViewTime.getText().toString();
-                updateListOfFood(name + "," + calories + "," + time); // USED WHEN EXERCISE ARE ADDED
+                showEditDialog(name + "," + calories + "," + time); // USED WHEN EXERCISE ARE ADDED
 
             } else {
                 name = textViewName.getText().toString();
@@ -208,7 +208,7 @@ class RecViewAdapter_ExerciseList extends RecyclerView.Adapter<RecViewAdapter_Ex
 
                 } else {
                     time = textViewTime.getText().toString();
-                    updateListOfFood(name + "," + calories + "," + time + "," + day); // used when exercises are added
+                    showEditDialog(name + "," + calories + "," + time + "," + day); // used when exercises are added
                 }
             }
         }

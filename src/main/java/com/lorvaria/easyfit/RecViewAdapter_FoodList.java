@@ -112,13 +112,13 @@ class RecViewAdapter_FoodList extends RecyclerView.Adapter<RecViewAdapter_FoodLi
                     break;
 
                 case R.id.btn_edit:
-                    updateListOfFood(ArcProgress1.listOfCurrentFood.get(position));
+                    showEditDialog(ArcProgress1.listOfCurrentFood.get(position));
                     break;
             }
         }
     }
 
-    private void updateListOfFood(String modifiedfoodItem) {
+    private void showEditDialog(String modifiedfoodItem) {
 
         new createDialog_Async(mCallback).execute(modifiedfoodItem);
     }

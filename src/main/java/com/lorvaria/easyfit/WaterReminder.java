@@ -89,10 +89,10 @@ public class WaterReminder extends BroadcastReceiver {
                 NotificationManager notificationManager;
                 Notification notificationNI;
                 Calendar c = Calendar.getInstance();
-                int day = c.get(Calendar.HOUR_OF_DAY);
+                int hour = c.get(Calendar.HOUR_OF_DAY);
                 //Sleep time starts and ends on the same day
                 if(sleepTimeStartHour < sleepTimeEndHour){
-                    if ((day >= sleepTimeStartHour && day <= sleepTimeEndHour)){
+                    if ((hour >= sleepTimeStartHour && hour <= sleepTimeEndHour)){
                         return;
                     }else{
                     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -100,7 +100,7 @@ public class WaterReminder extends BroadcastReceiver {
                     notificationManager.notify(234, notificationNI);
                     }
                 }else if(sleepTimeStartHour > sleepTimeEndHour){
-                    if((day < sleepTimeStartHour && day > sleepTimeEndHour)){
+                    if((hour < sleepTimeStartHour && hour > sleepTimeEndHour)){
                         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationNI = buildNotification(context).build();
                         notificationManager.notify(234, notificationNI);
