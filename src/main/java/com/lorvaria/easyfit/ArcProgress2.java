@@ -25,7 +25,7 @@ import uk.co.deanwild.materialshowcaseview.IShowcaseListener;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 /**
- * This Fragment is used to implement a water-loading View
+ * This Fragment is used to implement a WaveLoadingView
  * It keeps the exercises of the chosen week and a Map with the
  * exercise hours of each week.
  */
@@ -90,14 +90,14 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         //endregion
 
         //Get the week Number so that we can use it to label the Wave-textview
-        int testFor_weekNr = currentWeek;
+        int weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
-        if (testFor_weekNr > 53)
-            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
+        if (weekNr > 53)
+            weekNr = (weekNr - 1) % 53 + 1;
 
         String weekName = mCallback_main.getString(R.string.week);
-        String testFor_weekText = weekName + " " + testFor_weekNr;
-        txtView_WeekNumber.setText(testFor_weekText);
+        String weekText = weekName + " " + weekNr;
+        txtView_WeekNumber.setText(weekText);
     }
 
     @Override
@@ -131,13 +131,13 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
         currentWeek = DateConvertor.getYearlyWeekNumber(currentDate);
 
         //Get the week Number so that we can use it to label the Wave-textview
-        int testFor_weekNr = currentWeek;
+        int weekNr = currentWeek;
         //Week numbers above 53 are wrapped into the range of a single year
-        if (testFor_weekNr > 53)
-            testFor_weekNr = (testFor_weekNr - 1) % 53 + 1;
+        if (weekNr > 53)
+            weekNr = (weekNr - 1) % 53 + 1;
 
-        String testFor_weekText = main.getString(R.string.week) + " " + testFor_weekNr;
-        txtView_WeekNumber.setText(testFor_weekText);
+        String weekText = main.getString(R.string.week) + " " + weekNr;
+        txtView_WeekNumber.setText(weekText);
 
         preff_fileName = currentWeek + POSTFIX_PREFF_FILE_NAME;
         exerciseList_fileName = "2016KW" + currentWeek;
@@ -145,9 +145,9 @@ public class ArcProgress2 extends Fragment implements View.OnClickListener {
 
 
     protected static int getTodaysWeek() {
-        GregorianCalendar cd1 = new GregorianCalendar(todaysCalender.get(Calendar.YEAR), todaysCalender.get(Calendar
+        GregorianCalendar calendar = new GregorianCalendar(todaysCalender.get(Calendar.YEAR), todaysCalender.get(Calendar
                                                                                                                      .MONTH), todaysCalender.get(Calendar.DATE));
-        return cd1.get(Calendar.WEEK_OF_YEAR);
+        return calendar.get(Calendar.WEEK_OF_YEAR);
     }
 
 

@@ -60,16 +60,16 @@ public class Charts_WaistProgress extends Fragment{
                 fab_menu_left = (FloatingActionMenu)view.findViewById(R.id.minimenuCharts_waistProgress);
                 fab_menu_left.setClosedOnTouchOutside(true);
 
-                Fab_OnclickListener_Secondary fab_ocl_main_2 = new Fab_OnclickListener_Secondary();
+                Fab_OnclickListener_Secondary fab_ocl = new Fab_OnclickListener_Secondary();
 
                 FloatingActionButton fab_addWaist = (FloatingActionButton)view.findViewById(R.id.fab_addWaist);
-                fab_addWaist.setOnClickListener(fab_ocl_main_2);
+                fab_addWaist.setOnClickListener(fab_ocl);
 
                 FloatingActionButton fab_import= (FloatingActionButton)view.findViewById(R.id.fab_Import);
-                fab_import.setOnClickListener(fab_ocl_main_2);
+                fab_import.setOnClickListener(fab_ocl);
 
                 FloatingActionButton fab_export = (FloatingActionButton)view.findViewById(R.id.fab_Export);
-                fab_export.setOnClickListener(fab_ocl_main_2);
+                fab_export.setOnClickListener(fab_ocl);
         }
 
         public void addWaist(String key,String value,MainActivity main){

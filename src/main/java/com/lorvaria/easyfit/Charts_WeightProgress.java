@@ -55,13 +55,13 @@ public class Charts_WeightProgress
         fab_menu_left.setClosedOnTouchOutside(true);
 
         //FAB Listeners
-        Fab_OnclickListener_Secondary fab_ocl_main_2 = new Fab_OnclickListener_Secondary();
+        Fab_OnclickListener_Secondary fab_ocl = new Fab_OnclickListener_Secondary();
         FloatingActionButton fab_addWeight = (FloatingActionButton) view.findViewById(R.id.fab_addWeight);
-        fab_addWeight.setOnClickListener(fab_ocl_main_2);
+        fab_addWeight.setOnClickListener(fab_ocl);
         FloatingActionButton fab_import = (FloatingActionButton) view.findViewById(R.id.fab_Import);
-        fab_import.setOnClickListener(fab_ocl_main_2);
+        fab_import.setOnClickListener(fab_ocl);
         FloatingActionButton fab_export = (FloatingActionButton) view.findViewById(R.id.fab_Export);
-        fab_export.setOnClickListener(fab_ocl_main_2);
+        fab_export.setOnClickListener(fab_ocl);
     }
 
     /**

@@ -54,9 +54,9 @@ public class Design extends Fragment implements View.OnClickListener {
         et_waveSpped.setText(String.valueOf(speed));
 
         rowNumberChooser = view.findViewById(R.id.rowNumberChooserSpinner);
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(getContext(), R.array.availabelRowNumbers, R.layout.spinner_item);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        rowNumberChooser.setAdapter(adapter2);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.availabelRowNumbers, R.layout.spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        rowNumberChooser.setAdapter(adapter);
 
         // Async select the stored row number in the spinner
         new SetProperSpinnerItem().execute();

@@ -58,7 +58,7 @@ enum Enum_FastFood {
     private final String s_name, m_name, l_name;
     private final  int protein, carbs, fat;
 
-    Enum_FastFood(String full_name, String imageName, int cal, int s_c, int m_c, int l_c, String s_n, String m_n, String l_n, int p, int c, int b)
+    Enum_FastFood(String full_name, String imageName, int cal, int s_c, int m_c, int l_c, String s_n, String m_n, String l_n, int p, int c, int f)
     {
         this.full_Name = full_name;
         this.imageName = imageName;
@@ -69,7 +69,7 @@ enum Enum_FastFood {
         this.s_name = s_n;
         this.m_name = m_n;
         this.l_name = l_n;
-        this.protein =p; this.carbs =c; this.fat =b;
+        this.protein =p; this.carbs =c; this.fat =f;
     }
     public int calories(){
         return calories;

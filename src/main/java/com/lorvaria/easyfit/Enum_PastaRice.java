@@ -81,12 +81,12 @@ enum Enum_PastaRice {
 	     
 	     
 	     
-	 	    Enum_PastaRice(String fullName, String imageName, int calories, int s1, int m, int l,String sname, String mname, String lname, int protein, int carbs, int fat) 
+	 	    Enum_PastaRice(String fullName, String imageName, int calories, int s, int m, int l,String sname, String mname, String lname, int protein, int carbs, int fat) 
 		    {
 		        full_Name = fullName;
 		        this.imageName = imageName;
 		        this.calories = calories;
-		        this.s_cal = s1;
+		        this.s_cal = s;
 		        this.m_cal = m;
 		        this.l_cal = l;
 		        this.s_name = sname;

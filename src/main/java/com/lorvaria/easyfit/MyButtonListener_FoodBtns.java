@@ -36,9 +36,9 @@ class MyButtonListener_FoodBtns implements Animator.AnimatorListener, View.OnCli
                 Bundle args = new Bundle();
                 args.putString("modifiedfoodItem_ADD_FAV",
                         FoodData.favs_mapped_toTheirName.get(btnName));
-                AddCustomFood_dialog frag2 = new AddCustomFood_dialog();
-                frag2.setArguments(args);
-                frag2.show(mCallback.getSupportFragmentManager(), "myDialogFragment_FavAdd");
+                AddCustomFood_dialog frag = new AddCustomFood_dialog();
+                frag.setArguments(args);
+                frag.show(mCallback.getSupportFragmentManager(), "myDialogFragment_FavAdd");
             }
         }
     }

@@ -58,8 +58,8 @@ public class Pedometer extends Fragment implements View.OnClickListener{
                         i.addCategory(Intent.CATEGORY_LAUNCHER);
                         mCallbackMain.startActivity(i);
                     } else {
-                        Uri uri_2 = Uri.parse("market://details?id=" + step_counter_free);
-                        Intent appLinkToMarket = new Intent(Intent.ACTION_VIEW, uri_2);
+                        Uri uri = Uri.parse("market://details?id=" + step_counter_free);
+                        Intent appLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                         mCallbackMain.startActivity(appLinkToMarket);
                     }
                 } catch (Exception e) {

@@ -36,10 +36,10 @@ public class Settings7 extends Fragment implements View.OnClickListener {
         activityLevelSpinner = (Spinner) view.findViewById(R.id.activityLevelSpinner);
         infoText = (TextView) view.findViewById(R.id.tipText_activity);
 
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this.getContext(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(),
                 R.array.activityLevel, R.layout.spinner_item);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activityLevelSpinner.setAdapter(adapter2);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        activityLevelSpinner.setAdapter(adapter);
 
         activityLevelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
