@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +32,7 @@ import com.lorvaria.swipeviews_tutorial1.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -202,6 +207,28 @@ public class HomeScreenTest extends EasyFitTestBase {
                 shadowOf(home().findViewById(R.id.current_badge).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.secondbadge_levelwhite,
                 shadowOf(home().findViewById(R.id.best_badge).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachStreakBadgeShowsOnTheWhiteBadgeCardAndLooksUnlikeEveryOther() {
+        List<Bitmap> drawn = new ArrayList<>();
+        for (String tier : new String[]{"first", "second", "third", "fourth"}) {
+            for (String level : new String[]{"white", "yellow", "green"}) {
+                Drawable badge = app().getDrawable(app().getResources().getIdentifier(
+                        tier + "badge_level" + level, "drawable", app().getPackageName()));
+                Bitmap card = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+                card.eraseColor(Color.WHITE);
+                Bitmap blank = card.copy(Bitmap.Config.ARGB_8888, false);
+                badge.setBounds(0, 0, 48, 48);
+                badge.draw(new Canvas(card));
+                assertFalse(tier + " " + level, card.sameAs(blank));
+                for (Bitmap other : drawn) {
+                    assertFalse(tier + " " + level, card.sameAs(other));
+                }
+                drawn.add(card);
+            }
+        }
     }
 
     @Test
