@@ -212,14 +212,14 @@ public class HomeScreenTest extends EasyFitTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachStreakBadgeShowsOnTheWhiteBadgeCardAndLooksUnlikeEveryOther() {
+        Bitmap blank = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
         List<Bitmap> drawn = new ArrayList<>();
         for (String tier : new String[]{"first", "second", "third", "fourth"}) {
             for (String level : new String[]{"white", "yellow", "green"}) {
                 Drawable badge = app().getDrawable(app().getResources().getIdentifier(
                         tier + "badge_level" + level, "drawable", app().getPackageName()));
-                Bitmap card = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-                card.eraseColor(Color.WHITE);
-                Bitmap blank = card.copy(Bitmap.Config.ARGB_8888, false);
+                Bitmap card = blank.copy(Bitmap.Config.ARGB_8888, true);
                 badge.setBounds(0, 0, 48, 48);
                 badge.draw(new Canvas(card));
                 assertFalse(tier + " " + level, card.sameAs(blank));
